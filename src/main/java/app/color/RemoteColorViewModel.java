@@ -1,0 +1,100 @@
+package app.color;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.x_2;
+
+import app.dao.BrandDao;
+import app.database.ColorDao;
+import app.model.RemoteModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * brandState carries ColorDefaultDataState values; modelState receives Boolean.TRUE after a save,
+ * and saveState receives the failure text from the save jobs.
+ */
+public final class RemoteColorViewModel extends N_2 {
+    public final x_2 modelState;
+
+    public final x_2 brandState;
+
+    public final x_2 saveState;
+
+    public final BrandDao repository;
+
+    public ArrayList savedColors = new ArrayList();
+
+    public RemoteColorViewModel(BrandDao repository) {
+        super();
+        this.repository = repository;
+        this.brandState = new x_2();
+        this.modelState = new x_2();
+        this.saveState = new x_2();
+    }
+
+    // Set bits of mask replace the argument by its default: 1 isLoading, 2 result, 4 error.
+    public static void emitState(RemoteColorViewModel viewModel, boolean isLoading, List result, String error, int mask) {
+        // Same mask rules as ColorViewModel: 6 starts loading, 5 publishes a result, 3 publishes
+        // an error.
+        if ((mask & 1) != 0) {
+            isLoading = false;
+        }
+
+        if ((mask & 2) != 0) {
+            result = null;
+        }
+
+        if ((mask & 4) != 0) {
+            error = null;
+        }
+
+        ColorDefaultDataState state = new ColorDefaultDataState(error, result, isLoading);
+        viewModel.brandState.e(state);
+    }
+
+    /**
+     * Returns the first matching row of remoteSaveColor, or null when none matches; any further
+     * rows are ignored.
+     */
+    public final RemoteModel findByModelName(String modelNameNew) {
+        BrandDao repository = this.repository;
+        ColorDao dao = repository.dao;
+        v0.p_2 query = v0.p_2.f("Select DISTINCT * FROM remoteSaveColor WHERE modelName = ?", 1);
+        // Binds modelNameNew to the single placeholder; SQLite argument indexes start at 1.
+        query.n(modelNameNew, 1);
+        v0.o_2 database = dao.database;
+        database.b();
+        RemoteModel model = null;
+        Cursor cursor = database.l(query, null);
+        try {
+            // Columns are looked up by name, so the mapping does not depend on column order in the
+            // table.
+            int idIndex = J3.b_2.q(cursor, "id");
+            int modelNameIndex = J3.b_2.q(cursor, "modelName");
+            int brandIndex = J3.b_2.q(cursor, "brand");
+            int colorIndex = J3.b_2.q(cursor, "color");
+            int iconIndex = J3.b_2.q(cursor, "icon");
+            int dateIndex = J3.b_2.q(cursor, "date");
+            int modelNameOriginIndex = J3.b_2.q(cursor, "modelNameOrigin");
+            if (cursor.moveToFirst()) {
+                int id = cursor.getInt(idIndex);
+                // Nullable text columns map to null instead of being read as strings.
+                String modelName = cursor.isNull(modelNameIndex) ? null : cursor.getString(modelNameIndex);
+                String brand = cursor.isNull(brandIndex) ? null : cursor.getString(brandIndex);
+                String color = cursor.isNull(colorIndex) ? null : cursor.getString(colorIndex);
+                String icon = cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex);
+                String date = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
+                String modelNameOrigin = cursor.isNull(modelNameOriginIndex) ? null : cursor.getString(modelNameOriginIndex);
+                model = new RemoteModel(id, modelName, brand, color, icon, date, modelNameOrigin);
+            }
+        } finally {
+            // The cursor and query are released even when reading a row throws.
+            cursor.close();
+            query.j();
+        }
+        return model;
+    }
+}

@@ -1,0 +1,304 @@
+package app.dao;
+
+import app.cursor.CursorUtils;
+import app.data.AppDatabase;
+
+import app.model.ColorDefaultEntity;
+import app.model.DVDBrandEntity;
+import app.model.DvdEntity;
+import app.model.RemoteModel;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+
+import app.storage.SupportDatabase;
+import app.storage.SqlStatement;
+
+import app.util.Checks;
+
+/**
+ * Read-only queries. Every method binds its arguments, reads the whole cursor into a new list,
+ * then closes the cursor and releases the statement.
+ */
+public final class BrandDao {
+    public final AppDatabase database;
+
+    public BrandDao(AppDatabase database) {
+        this.database = database;
+    }
+
+    public final ArrayList<DVDBrandEntity> getBrandsList() {
+        AppDatabase __db = this.database;
+        String _sql = "Select brand from brandList";
+        // The second argument is the number of bind placeholders, here 0; it must match the '?'
+        // count in the SQL.
+        SqlStatement _statement = SqlStatement.acquire(_sql, 0);
+
+        SupportDatabase _db = __db.db;
+        _db.beforeQuery();
+        Cursor _cursor = _db.query(_statement, null);
+
+        ArrayList<DVDBrandEntity> result;
+
+        try {
+            // Sized to the row count. An empty table gives an empty list, never null.
+            ArrayList _result = new ArrayList(_cursor.getCount());
+
+            while(_cursor.moveToNext()) {
+                DVDBrandEntity item;
+                String _tmpBrand;
+                // Column 0 is the only selected column. A NULL brand still produces an entity
+                // holding null, not a skipped row.
+                _tmpBrand = _cursor.isNull(0) ? null : _cursor.getString(0);
+                item = new DVDBrandEntity(_tmpBrand);
+                _result.add(item);
+            }
+
+            result = _result;
+        } finally {
+            // Cursor close and statement release run even if reading a row throws.
+            _cursor.close();
+            _statement.release();
+        }
+
+        return result;
+    }
+
+    public final ArrayList<ColorDefaultEntity> getColorDefaults() {
+        AppDatabase __db = this.database;
+        // DISTINCT * drops only rows that are equal in every column.
+        String _sql = "Select DISTINCT * FROM colorDefault";
+        SqlStatement _statement = SqlStatement.acquire(_sql, 0);
+
+
+        SupportDatabase _db = __db.db;
+        _db.beforeQuery();
+        Cursor _cursor = _db.query(_statement, null);
+
+        ArrayList<ColorDefaultEntity> result;
+        try {
+            // Indices are looked up by name once, before the loop, so table column order does not
+            // matter.
+            int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfColor = CursorUtils.getColumnIndex(_cursor, "color");
+            ArrayList _result = new ArrayList(_cursor.getCount());
+
+            while (_cursor.moveToNext()) {
+                ColorDefaultEntity _item;
+                int _tmpId = _cursor.getInt(_cursorIndexOfId);
+                String _tmpColor = _cursor.isNull(_cursorIndexOfColor) ? null : _cursor.getString(_cursorIndexOfColor);
+                // This constructor takes color first and id second.
+                _item = new ColorDefaultEntity(_tmpColor, _tmpId);
+
+                _result.add(_item);
+            }
+
+            result = _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+
+        return result;
+    }
+
+    /**
+     * Each distinct fragment for the brand. SQLite's DISTINCT treats NULLs as equal, so at most
+     * one null entry appears.
+     */
+    public final ArrayList<String> getFragmentsByBrand(String brand) {
+        Checks.checkParameterNotNull(brand, "brand");
+        AppDatabase __db = this.database;
+        String _sql = "Select DISTINCT fragment FROM remote WHERE brand = ?";
+        byte argCount = 1;
+        SqlStatement _statement = SqlStatement.acquire(_sql, argCount);
+        // Bind indices start at 1.
+        _statement.bindString(brand, 1);
+
+        SupportDatabase _db = __db.db;
+        _db.beforeQuery();
+        Cursor _cursor = _db.query(_statement, null);
+
+        ArrayList result;
+        try {
+            ArrayList _result = new ArrayList(_cursor.getCount());
+
+            while (_cursor.moveToNext()) {
+                String _item = _cursor.isNull(0) ? null : _cursor.getString(0);
+                _result.add(_item);
+            }
+
+            result = _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+
+        return result;
+    }
+
+    /**
+     * Both brand and fragment must match exactly with '='.
+     */
+    public final ArrayList<DvdEntity> getRemotesByBrandFragment(String brand, String fragment) {
+        Checks.checkParameterNotNull(brand, "brand");
+        Checks.checkParameterNotNull(fragment, "fragment");
+        AppDatabase __db = this.database;
+        String _sql = "Select DISTINCT * FROM remote WHERE brand = ? AND fragment = ?";
+        byte protectedColCount = 2;
+        SqlStatement _statement = SqlStatement.acquire(_sql, protectedColCount);
+        _statement.bindString(brand, 1);
+        _statement.bindString(fragment, 2);
+
+        SupportDatabase _db = __db.db;
+        _db.beforeQuery();
+        Cursor _cursor = _db.query(_statement, null);
+
+        ArrayList result;
+        try {
+            // The remote table keys on "_id", unlike colorDefault and remoteSaveColor, which use
+            // "id".
+            int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "_id");
+            int _cursorIndexOfFragment = CursorUtils.getColumnIndex(_cursor, "fragment");
+            int _cursorIndexOfButtonFragment = CursorUtils.getColumnIndex(_cursor, "buttonFragment");
+            int _cursorIndexOfBrand = CursorUtils.getColumnIndex(_cursor, "brand");
+            int _cursorIndexOfFrequency = CursorUtils.getColumnIndex(_cursor, "frequency");
+            int _cursorIndexOfPattern = CursorUtils.getColumnIndex(_cursor, "pattern");
+            ArrayList _result = new ArrayList(_cursor.getCount());
+
+            while (_cursor.moveToNext()) {
+                DvdEntity _item;
+                int _tmpId = _cursor.getInt(_cursorIndexOfId);
+                String _tmpFragment = _cursor.isNull(_cursorIndexOfFragment) ? null : _cursor.getString(_cursorIndexOfFragment);
+                String _tmpButtonFragment = _cursor.isNull(_cursorIndexOfButtonFragment) ? null : _cursor.getString(_cursorIndexOfButtonFragment);
+                String _tmpBrand = _cursor.isNull(_cursorIndexOfBrand) ? null : _cursor.getString(_cursorIndexOfBrand);
+                int _tmpFrequency = _cursor.getInt(_cursorIndexOfFrequency);
+                String _tmpPattern = _cursor.isNull(_cursorIndexOfPattern) ? null : _cursor.getString(_cursorIndexOfPattern);
+                // Argument order must stay id, fragment, buttonFragment, brand, frequency,
+                // pattern.
+                _item = new DvdEntity(
+                        _tmpId, _tmpFragment, _tmpButtonFragment,
+                        _tmpBrand, _tmpFrequency, _tmpPattern
+                );
+                _result.add(_item);
+            }
+
+            result = _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+
+        return result;
+    }
+
+    /**
+     * No DISTINCT here, so duplicate rows all come back. Every column except id, including date,
+     * is read as a string.
+     */
+    public final ArrayList<RemoteModel> getRemoteSaveColors() {
+        AppDatabase __db = this.database;
+        String _sql = "Select * FROM remoteSaveColor";
+        byte protectedColCount = 0;
+        SqlStatement _statement = SqlStatement.acquire(_sql, protectedColCount);
+
+
+        SupportDatabase _db = __db.db;
+        _db.beforeQuery();
+        Cursor _cursor = _db.query(_statement, null);
+
+        ArrayList result;
+        try {
+            int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfModelName = CursorUtils.getColumnIndex(_cursor, "modelName");
+            int _cursorIndexOfBrand = CursorUtils.getColumnIndex(_cursor, "brand");
+            int _cursorIndexOfColor = CursorUtils.getColumnIndex(_cursor, "color");
+            int _cursorIndexOfIcon = CursorUtils.getColumnIndex(_cursor, "icon");
+            int _cursorIndexOfDate = CursorUtils.getColumnIndex(_cursor, "date");
+            int _cursorIndexOfModelNameOrigin = CursorUtils.getColumnIndex(_cursor, "modelNameOrigin");
+            ArrayList _result = new ArrayList(_cursor.getCount());
+
+            while (_cursor.moveToNext()) {
+                RemoteModel _item;
+                int _tmpId = _cursor.getInt(_cursorIndexOfId);
+                String _tmpModelName = _cursor.isNull(_cursorIndexOfModelName) ? null : _cursor.getString(_cursorIndexOfModelName);
+                String _tmpBrand = _cursor.isNull(_cursorIndexOfBrand) ? null : _cursor.getString(_cursorIndexOfBrand);
+                String _tmpColor = _cursor.isNull(_cursorIndexOfColor) ? null : _cursor.getString(_cursorIndexOfColor);
+                String _tmpIcon = _cursor.isNull(_cursorIndexOfIcon) ? null : _cursor.getString(_cursorIndexOfIcon);
+                String _tmpDate = _cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate);
+                String _tmpModelNameOrigin = _cursor.isNull(_cursorIndexOfModelNameOrigin) ? null : _cursor.getString(_cursorIndexOfModelNameOrigin);
+                // Argument order must stay id, modelName, brand, color, icon, date,
+                // modelNameOrigin.
+                _item = new RemoteModel(
+                        _tmpId, _tmpModelName, _tmpBrand,
+                        _tmpColor, _tmpIcon, _tmpDate,
+                        _tmpModelNameOrigin
+                );
+                _result.add(_item);
+            }
+
+            result = _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+
+        return result;
+    }
+
+    /**
+     * brand and fragment must match exactly; buttonFragment is a prefix.
+     */
+    public final ArrayList<DvdEntity> getRemotesByBrandFragmentButton(String brand, String fragment, String buttonFragment) {
+        Checks.checkParameterNotNull(brand, "brand");
+        Checks.checkParameterNotNull(fragment, "fragment");
+        Checks.checkParameterNotNull(buttonFragment, "buttonFragment");
+        AppDatabase __db = this.database;
+        // "? || '%'" turns the bound value into a prefix pattern: "pow" matches "pow" and "power".
+        // A '%' or '_' in buttonFragment also acts as a wildcard, and SQLite's LIKE ignores ASCII
+        // case by default.
+        String _sql = "Select DISTINCT * FROM remote WHERE brand = ? AND fragment = ? AND buttonFragment like ? || '%'";
+
+        byte protectedColCount = 3;
+        SqlStatement _statement = SqlStatement.acquire(_sql,protectedColCount);
+        _statement.bindString(brand, 1);
+        _statement.bindString(fragment, 2);
+        _statement.bindString(buttonFragment, 3);
+
+        SupportDatabase _db = __db.db;
+        _db.beforeQuery();
+        Cursor _cursor = _db.query(_statement, null);
+
+        ArrayList result;
+        try {
+            int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "_id");
+            int _cursorIndexOfFragment = CursorUtils.getColumnIndex(_cursor, "fragment");
+            int _cursorIndexOfButtonFragment = CursorUtils.getColumnIndex(_cursor, "buttonFragment");
+            int _cursorIndexOfBrand = CursorUtils.getColumnIndex(_cursor, "brand");
+            int _cursorIndexOfFrequency = CursorUtils.getColumnIndex(_cursor, "frequency");
+            int _cursorIndexOfPattern = CursorUtils.getColumnIndex(_cursor, "pattern");
+            ArrayList _result = new ArrayList(_cursor.getCount());
+
+            while(_cursor.moveToNext()) {
+                DvdEntity _item;
+                int _tmpId = _cursor.getInt(_cursorIndexOfId);
+                String _tmpFragment = _cursor.isNull(_cursorIndexOfFragment)?null:_cursor.getString(_cursorIndexOfFragment);
+                String _tmpButtonFragment = _cursor.isNull(_cursorIndexOfButtonFragment)?null:_cursor.getString(_cursorIndexOfButtonFragment);
+                String _tmpBrand = _cursor.isNull(_cursorIndexOfBrand)?null:_cursor.getString(_cursorIndexOfBrand);
+                int _tmpFrequency = _cursor.getInt(_cursorIndexOfFrequency);
+                String _tmpPattern = _cursor.isNull(_cursorIndexOfPattern)?null:_cursor.getString(_cursorIndexOfPattern);
+                _item = new DvdEntity(_tmpId,_tmpFragment,_tmpButtonFragment,_tmpBrand,_tmpFrequency,_tmpPattern);
+                _result.add(_item);
+            }
+
+            result = _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+
+        return result;
+    }
+
+}

@@ -1,0 +1,155 @@
+package app.edit;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import actionbar.ActionBarHolder;
+import actionbar.ActionBarOwner;
+import actionbar.ActionBarSource;
+import actionbar.DrawerArrowDelegate;
+import drawer.DrawerListener;
+import graphics.DrawerArrowDrawable;
+import helper.ActionHelper;
+import toolbar.ToolbarDrawerDelegate;
+
+/**
+ * Keeps a drawer arrow icon in step with a drawer layout. Progress 0 is the closed state and 1 the
+ * open state.
+ */
+public final class DrawerToggleListener
+implements DrawerListener {
+    public final int mode;
+    public final boolean animateIndicator;
+    public final boolean animateDescription;
+    public boolean warned;
+    public final DrawerArrowDelegate indicator;
+    public final DrawerLayout drawerLayout;
+    public final int openResource;
+    public final int closeResource;
+    public final DrawerArrowDrawable arrowDrawable;
+
+    @Override
+    public final void onDrawerSlide(float f2) {
+        // Slide offsets are clamped to 0..1, so 1.2 becomes 1 and -0.1 becomes 0. With indicator
+        // animation off, the arrow stays at 0.
+        this.setIndicatorOffset(this.animateIndicator ? Math.min(1.0F, Math.max(0.0F, f2)) : 0.0F);
+    }
+
+    /**
+     * Sets the icon from whether the start drawer is open; a layout with no start drawer counts as
+     * closed.
+     */
+    public final void syncState() {
+        DrawerLayout drawerLayout = this.drawerLayout;
+        View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
+        this.setIndicatorOffset((drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) ? 1.0F : 0.0F);
+        if (this.animateDescription) {
+            View startDrawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+            int resource = (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) ? this.closeResource : this.openResource;
+            DrawerArrowDelegate drawerArrowDelegate = this.indicator;
+            // The missing-navigation-icon warning is logged at most once per instance.
+            if (!this.warned && !drawerArrowDelegate.isNavigationVisible()) {
+                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                this.warned = true;
+            }
+            drawerArrowDelegate.setUpIndicator(this.arrowDrawable, resource);
+        }
+    }
+
+    @Override
+    public final void onDrawerOpened(View view) {
+        switch (this.mode) {
+            case 0: {
+                this.setIndicatorOffset(1.0F);
+                if (this.animateDescription) {
+                    this.indicator.setActionBarDescription(0);
+                }
+                return;
+            }
+            default: {
+                this.setIndicatorOffset(1.0F);
+                if (this.animateDescription) {
+                    this.indicator.setActionBarDescription(0);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onDrawerClosed(View view) {
+        switch (this.mode) {
+            case 0: {
+                this.setIndicatorOffset(0.0F);
+                if (this.animateDescription) {
+                    this.indicator.setActionBarDescription(0);
+                }
+                return;
+            }
+            default: {
+                this.setIndicatorOffset(0.0F);
+                if (this.animateDescription) {
+                    this.indicator.setActionBarDescription(0);
+                }
+            }
+        }
+    }
+
+    /**
+     * Mirroring changes only at exactly 0 or 1, never partway through a slide. Each field is
+     * written, and the drawable invalidated, only when the value really changes.
+     */
+    public final void setIndicatorOffset(float f2) {
+        DrawerArrowDrawable drawerArrowDrawable = this.arrowDrawable;
+        // Fully open or closed flips the arrow
+        if (f2 == 1.0F) {
+            if (!drawerArrowDrawable.mVerticalMirror) {
+                drawerArrowDrawable.mVerticalMirror = true;
+                drawerArrowDrawable.invalidateSelf();
+            }
+        } else if (f2 == 0.0F && drawerArrowDrawable.mVerticalMirror) {
+            drawerArrowDrawable.mVerticalMirror = false;
+            drawerArrowDrawable.invalidateSelf();
+        }
+        if (drawerArrowDrawable.mProgress != f2) {
+            drawerArrowDrawable.mProgress = f2;
+            drawerArrowDrawable.invalidateSelf();
+        }
+    }
+
+    /**
+     * Uses the toolbar when one is given, otherwise the activity's action bar. The indicator must
+     * be chosen first, because the arrow drawable is built from its themed context.
+     */
+    public DrawerToggleListener(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int n2) {
+        this.mode = n2;
+        this.animateIndicator = true;
+        this.animateDescription = true;
+        this.warned = false;
+        if (toolbar != null) {
+            this.indicator = new ToolbarDrawerDelegate(toolbar);
+            toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.l_2(this, 1));
+        } else {
+            ActionHelper actionHelper;
+            if (activity instanceof ActionBarOwner) {
+                ActionBarHolder actionBarHolder = (ActionBarHolder) ((ActionBarSource) activity).getActionBarHolder();
+                actionHelper = new ActionHelper(actionBarHolder, 28);
+            } else {
+                actionHelper = new ActionHelper(activity, 27);
+            }
+            this.indicator = actionHelper;
+        }
+        this.drawerLayout = drawerLayout;
+        // Both description resources are 0, so the description is the same whether the drawer is
+        // open or closed.
+        this.openResource = 0;
+        this.closeResource = 0;
+        this.arrowDrawable = new DrawerArrowDrawable(this.indicator.getActionBarThemedContext());
+        this.indicator.getThemeUpIndicator();
+    }
+
+}

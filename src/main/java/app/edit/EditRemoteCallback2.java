@@ -1,0 +1,44 @@
+package app.edit;
+
+import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
+
+import java.util.ArrayList;
+
+import intrinsics.Intrinsics;
+import listener.EditRemoteCallback;
+import model.SelectionEvent;
+import results.Results;
+
+/**
+ * Passes a picked hex value, prefixed with "#", to the activity's item list.
+ */
+public final class EditRemoteCallback2
+implements EditRemoteCallback {
+    public final EditRemoteActivity activity;
+
+    public EditRemoteCallback2(EditRemoteActivity editRemoteActivity) {
+        this.activity = editRemoteActivity;
+    }
+
+    @Override
+    public final void onSelection(SelectionEvent selectionEvent) {
+        EditRemoteActivity editRemoteActivity = this.activity;
+        Intrinsics.checkNotNull(selectionEvent);
+        try {
+            // A hex of "1A2B3C" becomes "#1A2B3C".
+            StringBuilder stringBuilder = new StringBuilder("#");
+            stringBuilder.append(selectionEvent.hex);
+            String string2 = stringBuilder.toString();
+            ArrayList arrayList = editRemoteActivity.items;
+            // The picked value goes to the last item of the list
+            Integer lastIndex = arrayList != null ? Integer.valueOf(arrayList.size() - 1) : null;
+            Intrinsics.checkNotNull(lastIndex);
+            editRemoteActivity.updateItem(string2, lastIndex);
+            return;
+        }
+        catch (Throwable throwable) {
+            Results.createFailure(throwable);
+            return;
+        }
+    }
+}

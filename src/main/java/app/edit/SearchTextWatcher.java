@@ -1,0 +1,112 @@
+package app.edit;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
+
+import text.Strings;
+
+/**
+ * One watcher for two targets. Mode 0 drives the edit screen's search field, and any other mode
+ * drives a SearchView. The target is cast by mode only when text changes, so a mismatched pair
+ * fails on the first change.
+ */
+public final class SearchTextWatcher
+implements TextWatcher {
+    public final int mode;
+    public final KeyEvent.Callback target;
+
+    public SearchTextWatcher(KeyEvent.Callback callback, int n2) {
+        this.mode = n2;
+        this.target = callback;
+    }
+
+    // Nothing happens before or after a change, only while it happens
+    private final void afterEditChanged(Editable editable) {}
+
+    private final void afterSearchChanged(Editable editable) {}
+
+    private final void beforeEditChanged(int n2, int n3, int n4, CharSequence charSequence) {}
+
+    private final void beforeSearchChanged(int n2, int n3, int n4, CharSequence charSequence) {}
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.mode) {
+            case 0: {
+                this.afterEditChanged(editable);
+                return;
+            }
+            default: {
+                this.afterSearchChanged(editable);
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int n2, int n3, int n4) {
+        switch (this.mode) {
+            case 0: {
+                this.beforeEditChanged(n2, n3, n4, charSequence);
+                return;
+            }
+            default: {
+                this.beforeSearchChanged(n2, n3, n4, charSequence);
+            }
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int n2, int n3, int n4) {
+        switch (this.mode) {
+            case 0: {
+                // The clear button is shown only while the field holds text
+                EditRemoteActivity activity = (EditRemoteActivity) this.target;
+                ImageView clearButton;
+                int visibility;
+                // The text is trimmed before the check, so whitespace-only input counts as empty
+                // and keeps the clear button hidden.
+                if (Strings.trim(activity.binding.searchInput.getText().toString()).toString().length() == 0) {
+                    clearButton = activity.binding.clearButton;
+                    visibility = View.GONE;
+                } else {
+                    clearButton = activity.binding.clearButton;
+                    visibility = View.VISIBLE;
+                }
+                clearButton.setVisibility(visibility);
+                return;
+            }
+            default: {
+                SearchView searchView = (SearchView) this.target;
+                // Stores the field's text as the user query while testing it for emptiness.
+                boolean empty = TextUtils.isEmpty(searchView.mUserQuery = searchView.mSearchSrcTextView.getText());
+                searchView.updateSubmitButton(!empty);
+                int visibility = View.GONE;
+                // The voice button replaces the go button only when voice input is enabled, the
+                // view is expanded and the field is empty. Otherwise the voice button stays
+                // hidden.
+                if (searchView.mVoiceButtonEnabled && !searchView.mIconified && empty) {
+                    searchView.mGoButton.setVisibility(View.GONE);
+                    visibility = View.VISIBLE;
+                }
+                searchView.mVoiceButton.setVisibility(visibility);
+                searchView.updateCloseButton();
+                searchView.updateSubmitArea();
+                // The listener hears only real changes: text equal to the last reported query is
+                // not passed on. The old query is updated afterwards either way.
+                if (searchView.mOnQueryChangeListener != null && !TextUtils.equals(charSequence, searchView.mOldQueryText)) {
+                    searchView.mOnQueryChangeListener.onQueryTextChange(charSequence.toString());
+                }
+                searchView.mOldQueryText = charSequence.toString();
+                return;
+            }
+        }
+    }
+}

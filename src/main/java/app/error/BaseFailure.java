@@ -1,0 +1,7 @@
+package app.error;
+
+/**
+ * Abstract checked exception type, so subclasses must be caught or declared.
+ */
+public abstract class BaseFailure extends Exception {
+}

@@ -1,0 +1,85 @@
+package app.remote.ui;
+
+import android.view.View;
+
+import D4.B_2;
+import D4.t_2;
+
+import app.color.ColorViewModel;
+
+import app.command.SendCommandCoroutine;
+
+import f0.s_2;
+
+/**
+ * A single listener class for every remote control; the index chosen at construction selects the
+ * action.
+ */
+public final class ButtonClickListener implements android.view.View.OnClickListener {
+
+	/*================================================================================================================================
+	// Attributes.
+	================================================================================================================================*/
+
+	public final int index;
+
+	public final RemoteFragment host;
+
+	/*================================================================================================================================
+	// Constructors.
+	================================================================================================================================*/
+
+	public ButtonClickListener(RemoteFragment fragment, int click) {
+		this.index = click;
+		this.host = fragment;
+	}
+
+	/*================================================================================================================================
+	// Methods.
+	================================================================================================================================*/
+
+	// OnClickListener implementation.
+	//****************************************************************************************************************************************
+
+	@Override
+	public final void onClick(View view) {
+		switch (this.index) {
+		case 0: {
+			RemoteFragment fragment = this.host;
+			RemoteCommandCoroutine coroutine = new RemoteCommandCoroutine(fragment, null);
+			// Runs the remote command inside a SendCommandCoroutine launched on a new scope, not
+			// on the fragment's lifecycle.
+			t_2.i(t_2.a(B_2.a), null, new SendCommandCoroutine(coroutine, null), 3);
+			return;
+		}
+		case 1: {
+			RemoteFragment fragment = this.host;
+			ColorViewModel vm = (ColorViewModel) fragment.lazyTvModel.getValue();
+			// Emits the unit value to defaultStates so its observers react.
+			vm.defaultStates.f(j4.j_2.a);
+			return;
+		}
+		case 2: {
+			RemoteFragment fragment = this.host;
+			ColorViewModel vm = (ColorViewModel) fragment.lazyTvModel.getValue();
+			// Same as above, but for projectorStates.
+			vm.projectorStates.f(j4.j_2.a);
+			return;
+		}
+		case 3: {
+			s_2 fragment = this.host;
+			new Y0.f_2(13, false).w(fragment.H(), new Y0.f_2(fragment, 25));
+			return;
+		}
+		// Any index other than 0 to 3, including the 4 used for the first button, acts like case
+		// 1.
+		default: {
+			RemoteFragment fragment_ = this.host;
+			ColorViewModel vm_ = (ColorViewModel) fragment_.lazyTvModel.getValue();
+			vm_.defaultStates.f(j4.j_2.a);
+			return;
+		}
+		}
+	}
+
+}

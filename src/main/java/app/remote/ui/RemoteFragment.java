@@ -1,0 +1,185 @@
+package app.remote.ui;
+
+import android.hardware.ConsumerIrManager;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import D4.B_2;
+import D4.t_2;
+
+import app.color.PowerStatusCoroutine;
+import app.color.RemoteViewModel;
+
+import app.edit.LiveDataObserver;
+import app.edit.StateObserver;
+
+import app.model.DvdEntity;
+
+import databinding.FragmentRemoteBinding;
+
+import f0.s_2;
+
+/**
+ * Remote screen: it shows power status and wires the image and button controls to their actions.
+ */
+public final class RemoteFragment extends s_2 {
+
+	/*================================================================================================================================
+	// Attributes.
+	================================================================================================================================*/
+
+	public FragmentRemoteBinding binding;
+
+	public String brandName;
+
+	public String modelName;
+
+	public ConsumerIrManager irManager;
+
+	public Vibrator vibrator;
+
+	public int mode;
+
+	public boolean isBusy;
+
+	/**
+	 * Created on first getValue, so the model is not built until the view needs it.
+	 */
+	public final j4.c_2 lazyViewModel;
+
+	public final j4.h lazyTvModel;
+
+	public DvdEntity channelStatus;
+
+	public DvdEntity volumeStatus;
+
+	public DvdEntity powerStatus;
+
+	/*================================================================================================================================
+	// Constructors.
+	================================================================================================================================*/
+
+	public RemoteFragment() {
+		// The view model is created only on first use.
+		this.lazyViewModel = K4.k_2.F(new ViewModelLambda(this, new A0.h(this, 3)));
+		lazyTvModel = new j4.h(new b.d_2(this, 1));
+	}
+
+	/*================================================================================================================================
+	// Methods.
+	================================================================================================================================*/
+
+	@Override
+	public final void v(Bundle bundle) {
+		super.v(bundle);
+		// Without arguments, both names stay null and no power query is launched.
+		BaseBundle bundle2 = this.y;
+		if (bundle2 != null) {
+			this.modelName = bundle2.getString("extra model name");
+			this.brandName = bundle2.getString("extra brand fragment");
+		}
+	}
+
+	@Override
+	public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+		// Inflated without attaching to the container; the caller adds the returned root.
+		View inflate = ((LayoutInflater) j()).inflate(2131492933, viewGroup, false);
+		// Holds the ID being looked up, so the exception below can name the view that was missing.
+		int i = 2131296377;
+		AppCompatButton appCompatButton = (AppCompatButton) K4.k_2.k(inflate, 2131296377);
+		if (appCompatButton != null) {
+			i = 2131296383;
+			AppCompatButton appCompatButton2 = (AppCompatButton) K4.k_2.k(inflate, 2131296383);
+			if (appCompatButton2 != null) {
+				i = 2131296410;
+				ConstraintLayout constraintLayout = (ConstraintLayout) K4.k_2.k(inflate, 2131296410);
+				if (constraintLayout != null) {
+					i = 2131296584;
+					ImageView imageView = (ImageView) K4.k_2.k(inflate, 2131296584);
+					if (imageView != null) {
+						i = 2131296588;
+						ImageView imageView2 = (ImageView) K4.k_2.k(inflate, 2131296588);
+						if (imageView2 != null) {
+							i = 2131296589;
+							ImageView imageView3 = (ImageView) K4.k_2.k(inflate, 2131296589);
+							if (imageView3 != null) {
+								i = 2131296618;
+								LinearLayout linearLayout = (LinearLayout) K4.k_2.k(inflate, 2131296618);
+								if (linearLayout != null) {
+									i = 2131296895;
+									TextView textView = (TextView) K4.k_2.k(inflate, 2131296895);
+									if (textView != null) {
+										i = 2131296896;
+										TextView textView2 = (TextView) K4.k_2.k(inflate, 2131296896);
+										if (textView2 != null) {
+											i = 2131296916;
+											TextView textView3 = (TextView) K4.k_2.k(inflate, 2131296916);
+											if (textView3 != null) {
+												FragmentRemoteBinding binding_ = new FragmentRemoteBinding((ConstraintLayout) inflate, appCompatButton, appCompatButton2, imageView, imageView2, imageView3, linearLayout);
+												this.binding = binding_;
+												// Looks up the IR emitter and the vibrator; a failure is wrapped and ignored.
+												try {
+													// A missing IR service or one of another type leaves
+													// irManager null; the IR coroutines then return null
+													// without sending.
+													Object obj = H().getSystemService("consumer_ir");
+													this.irManager = obj instanceof ConsumerIrManager ? (ConsumerIrManager) obj : null;
+													this.vibrator = (Vibrator) K4.k_2.z(I(), Vibrator.class);
+												} catch (Throwable th) {
+													// A failed lookup is passed on here instead of
+													// stopping view creation.
+													L4.b_2.p(th);
+												}
+												// The power query needs both brand and model; it is
+												// skipped if either is absent.
+												if (this.brandName != null) {
+													if (this.modelName != null) {
+														RemoteViewModel remoteViewModel = (RemoteViewModel) this.lazyViewModel.getValue();
+														String str2 = this.brandName;
+														v4.f_2.b(str2);
+														String str3 = this.modelName;
+														v4.f_2.b(str3);
+														t_2.i(androidx.lifecycle.J.g(remoteViewModel), B_2.b, new PowerStatusCoroutine(remoteViewModel, str2, str3, "Power", null), 2);
+													}
+												}
+												// Indices 0 to 4 pick the action in
+												// ButtonClickListener. The first button's 4 falls
+												// through to that class's default case.
+												ButtonClickListener ol = new ButtonClickListener(this, 0);
+												((ImageView) binding_.secondImage).setOnClickListener(ol);
+												ButtonClickListener ol2 = new ButtonClickListener(this, 1);
+												((ImageView) binding_.firstImage).setOnClickListener(ol2);
+												ButtonClickListener ol3 = new ButtonClickListener(this, 2);
+												((ImageView) binding_.thirdImage).setOnClickListener(ol3);
+												ButtonClickListener ol4 = new ButtonClickListener(this, 3);
+												((AppCompatButton) binding_.secondButton).setOnClickListener(ol4);
+												ButtonClickListener ol5 = new ButtonClickListener(this, 4);
+												((AppCompatButton) binding_.firstButton).setOnClickListener(ol5);
+												((RemoteViewModel) this.lazyViewModel.getValue()).state.d(H(), new LiveDataObserver(new StateObserver(this, 3), 5));
+												ConstraintLayout constraintLayout2 = (ConstraintLayout) binding_.root;
+												return (View) constraintLayout2;
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// Reached only when a lookup returned null; the message includes the resource name of that
+		// ID.
+		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+	}
+}

@@ -1,0 +1,126 @@
+package app.ui.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.lifecycle.J;
+
+import app.callback.BrandSelectionListener;
+import app.color.RemoteColorViewModel;
+import color.SaveColorCoroutine;
+import app.edit.KeyPressCoroutine;
+import app.model.RemoteModel;
+import app.remote.ui.RemoteButtonsFragment;
+
+import com.lanvatro.dvdremotecontrol.ui.activity.DVDBrandListActivity;
+import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
+import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
+import com.google.android.gms.internal.ads.hd;
+
+import coroutines.Coroutines;
+import coroutines.DispatcherHolder;
+
+import helper.ActionHelper;
+
+import command.SendCommandCoroutine;
+
+import v4.Checks;
+
+/**
+ * One listener class for several click actions. kind decides how owner and extra are cast, so each
+ * kind must be built with its matching pair.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int kind;
+
+    public final Object owner;
+    public final Object extra;
+
+    /**
+     * Kind 0 takes a BrandListAdapter and a brand title String. Kind 1 takes an IconAdapter and a
+     * RemoteModel. Kind 2 takes a TextAdapter and a text String. Any other kind takes an
+     * EditRemoteActivity and a Dialog.
+     */
+    public ActionClickListener(Object owner, int i, Object obj) {
+        this.kind = i;
+        this.owner = owner;
+        this.extra = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object extra = this.extra;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0: {
+                BrandListAdapter adapter = (BrandListAdapter) owner;
+                Checks.checkNotNullParameter(adapter, "this$0");
+                String titleBrand = (String) extra;
+                Checks.checkNotNullParameter(titleBrand, "$titleBrand");
+                BrandSelectionListener brandSelectionListener = adapter.callback;
+                // The callback must be a DVDBrandListActivity, or the cast fails. With no callback
+                // set, the click does nothing.
+                if (brandSelectionListener != null) {
+                    ((DVDBrandListActivity) brandSelectionListener).onBrandSelected(titleBrand);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                IconAdapter adapter1 = (IconAdapter) owner;
+                Checks.checkNotNullParameter(adapter1, "this$0");
+                RemoteModel remoteModel = (RemoteModel) extra;
+                Checks.checkNotNullParameter(remoteModel, "$it");
+                String brand = remoteModel.brand;
+                String modelName = remoteModel.modelName;
+                MainActivity activity = (MainActivity) adapter1.listener;
+                activity.getClass();
+                // brand, modelName and modelNameOrigin must all be non-null before they are handed
+                // to checkInternetExist.
+                Checks.checkNotNullParameter(brand, "brand");
+                Checks.checkNotNullParameter(modelName, "modelName");
+                String modelNameOrigin = remoteModel.modelNameOrigin;
+                Checks.checkNotNullParameter(modelNameOrigin, "modelNameOrigin");
+                new ActionHelper(13, false).checkInternetExist(activity, new hd(activity, brand, modelName, modelNameOrigin, 24));
+                return;
+            }
+            case 2: {
+                TextAdapter adapter2 = (TextAdapter) owner;
+                Checks.checkNotNullParameter(adapter2, "this$0");
+                String text = (String) extra;
+                Checks.checkNotNullParameter(text, "$it");
+                RemoteButtonsFragment controller = adapter2.listener;
+                controller.getClass();
+                KeyPressCoroutine action = new KeyPressCoroutine(controller, text, null, 1);
+                // The key press is launched on a scope built from DispatcherHolder.IO, so the send
+                // does not run inside the click handler.
+                Coroutines.launch(Coroutines.createScope(DispatcherHolder.IO), null, new SendCommandCoroutine(action, null), 3);
+                return;
+            }
+            default: {
+                int i = EditRemoteActivity.DEFAULT_POSITION;
+                EditRemoteActivity activity = (EditRemoteActivity) owner;
+                Checks.checkNotNullParameter(activity, "this$0");
+                Dialog dialog = (Dialog) extra;
+                Checks.checkNotNullParameter(dialog, "$dialog");
+                // Saving is skipped unless both the model name and the origin are known. The
+                // dialog is dismissed either way.
+                if (activity.modelName != null && activity.modelOrigin != null) {
+                    RemoteColorViewModel viewModel = activity.getViewModel();
+                    String modelName = activity.modelName;
+                    Checks.checkNotNull(modelName);
+                    RemoteModel projectorSaveColorEntity = viewModel.findByModelName(modelName);
+                    RemoteColorViewModel viewModel2 = activity.getViewModel();
+                    viewModel2.getClass();
+                    Checks.checkNotNullParameter(projectorSaveColorEntity, "projectorSaveColorEntity");
+                    // The save runs as a launched coroutine, and the dismiss below does not wait
+                    // for it.
+                    Coroutines.launch(J.g(viewModel2), null, new SaveColorCoroutine(viewModel2, projectorSaveColorEntity, null), 3);
+                }
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

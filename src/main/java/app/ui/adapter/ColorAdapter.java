@@ -1,0 +1,106 @@
+package app.ui.adapter;
+
+import B1.x_2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.ads.NavigationClickListener;
+import app.callback.ColorListener;
+import app.model.ColorDefaultEntity;
+
+import u0.B_2;
+import u0.f0_2;
+
+/**
+ * Shows color swatches. The last list entry is always drawn as a separate tile instead of a color,
+ * and its click goes to a NavigationClickListener rather than selecting.
+ */
+public final class ColorAdapter extends B_2 {
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
+    public final Context context;
+    public final ColorListener listener;
+    /**
+     * Compared with the bound holder's b() in e; written by DialogClickListener kind 0.
+     */
+    public int selectedColor;
+
+    public ColorAdapter(Context context, ColorListener color) {
+        super(DIFF_CALLBACK);
+        this.context = context;
+        this.listener = color;
+    }
+
+    @Override
+    public final void e(f0_2 holder, int i) {
+        ColorViewHolder holder2 = (ColorViewHolder) holder;
+        u0.d_2 differ = this.v;
+        ColorDefaultEntity colorModel = (ColorDefaultEntity) differ.f.get(i);
+        if (colorModel != null) {
+            // When the list holds one entry, that entry is the special last tile.
+            int size = differ.f.size() - 1;
+            ColorAdapter adapter = holder2.adapter;
+            x_2 binding = holder2.binding;
+            // The last item has its own look and click action
+            if (i == size) {
+                ((MaterialCardView) binding.v).setCardBackgroundColor(K4.k_2.m(adapter.context, 2131034153));
+                ImageView imageView = (ImageView) binding.u;
+                imageView.setImageResource(2131165413);
+                ((MaterialCardView) binding.v).setStrokeWidth(0);
+                imageView.setBackground(E.a_2.b(adapter.context, 2131165542));
+            } else {
+                // The selection test uses holder2.b(), not the bound index i.
+                int position = holder2.b();
+                int selected = this.selectedColor;
+                String color = colorModel.color;
+                // The selected swatch gets an overlay image and a fixed stroke color. Other
+                // swatches take their own color as the stroke and clear the image, so a recycled
+                // view keeps no stale overlay.
+                if (position == selected) {
+                    ((ImageView) binding.u).setImageResource(2131165372);
+                    ((ImageView) binding.u).setBackgroundColor(Color.parseColor(color));
+                    int strokeColor = K4.k_2.m(adapter.context, 2131034967);
+                    ((MaterialCardView) binding.v).setStrokeColor(strokeColor);
+                } else {
+                    ((MaterialCardView) binding.v).setStrokeColor(Color.parseColor(color));
+                    int parseColor = Color.parseColor(color);
+                    ImageView imageView = (ImageView) binding.u;
+                    imageView.setBackgroundColor(parseColor);
+                    imageView.setImageResource(0);
+                }
+            }
+            // The listener is replaced on every bind, because views move between positions when
+            // recycled.
+            if (i == differ.f.size() - 1) {
+                ((ImageView) binding.u).setOnClickListener(new NavigationClickListener(this, 4));
+            } else {
+                ((ImageView) binding.u).setOnClickListener(new DialogClickListener(this, colorModel, holder2, 0));
+            }
+        }
+    }
+
+    @Override
+    public final f0_2 f(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492931, parent, false);
+        ConstraintLayout layout = (ConstraintLayout) inflate;
+        // i2 tracks the id being checked, so the exception names the first view found missing.
+        int i2 = 2131296441;
+        MaterialCardView cardView = (MaterialCardView) K4.k_2.k(inflate, 2131296441);
+        if (cardView != null) {
+            i2 = 2131296560;
+            ImageView imageView = (ImageView) K4.k_2.k(inflate, 2131296560);
+            if (imageView != null) {
+                return new ColorViewHolder(this, new x_2(layout, cardView, imageView, 14));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.hd;
+
+import java.util.List;
+
+import app.callback.NavigationListener;
+import app.model.RemoteModel;
+
+import u0.B_2;
+import u0.f0_2;
+
+/**
+ * Lists remotes with name, subtitle and an icon looked up by name; getFilter hands filtering to
+ * SuggestionFilter.
+ */
+public final class IconAdapter extends B_2 implements Filterable {
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(2);
+    public List items;
+    public final Context context;
+    public final NavigationListener listener;
+
+    public IconAdapter(Context context, NavigationListener navigation) {
+        super(DIFF_CALLBACK);
+        this.context = context;
+        this.listener = navigation;
+    }
+
+    @Override
+    public final void e(f0_2 holder, int i) {
+        String icon;
+        Drawable drawable;
+        IconViewHolder holder2 = (IconViewHolder) holder;
+        RemoteModel remoteModel = (RemoteModel) this.v.f.get(i);
+        if (remoteModel != null) {
+            // color must be accepted by Color.parseColor, or binding throws
+            // IllegalArgumentException.
+            String color = remoteModel.color;
+            icon = remoteModel.icon;
+            hd binding = holder2.binding;
+            ((TextView) binding.x).setText(remoteModel.name);
+            ((TextView) binding.w).setText(remoteModel.subtitle);
+            Context context = holder2.adapter.context;
+            String packageName = context.getPackageName();
+            // Look the icon up by name, falling back to a default drawable
+            int identifier = context.getResources().getIdentifier(icon, "drawable", packageName);
+            if (identifier != 0) {
+                drawable = context.getResources().getDrawable(identifier, null);
+            } else {
+                drawable = E.a_2.b(context, 2131165417);
+            }
+            int parseColor = Color.parseColor(color);
+            ImageView imageView = (ImageView) binding.v;
+            imageView.setBackgroundColor(parseColor);
+            imageView.setImageDrawable(drawable);
+            ((LinearLayout) binding.u).setOnClickListener(new ActionClickListener(this, 1, remoteModel));
+        }
+    }
+
+    @Override
+    public final f0_2 f(ViewGroup parent, int i) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492932, parent, false);
+        int i2 = 2131296569;
+        ImageView imageView = (ImageView) K4.k_2.k(inflate, 2131296569);
+        if (imageView != null) {
+            i2 = 2131296619;
+            // This view and the one checked at 2131296908 only have to exist; neither is kept in
+            // the binding.
+            if ((LinearLayout) K4.k_2.k(inflate, 2131296619) != null) {
+                i2 = 2131296888;
+                TextView textView = (TextView) K4.k_2.k(inflate, 2131296888);
+                if (textView != null) {
+                    i2 = 2131296905;
+                    TextView textView2 = (TextView) K4.k_2.k(inflate, 2131296905);
+                    if (textView2 != null) {
+                        i2 = 2131296908;
+                        if ((TextView) K4.k_2.k(inflate, 2131296908) != null) {
+                            return new IconViewHolder(this, new hd((LinearLayout) inflate, imageView, textView, textView2, 6));
+                        }
+                    }
+                }
+            }
+        }
+        // i2 holds the id of the first view found missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final Filter getFilter() {
+        // A new filter object is returned on every call.
+        return new SuggestionFilter(this, 1);
+    }
+}

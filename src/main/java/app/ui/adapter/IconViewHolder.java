@@ -1,0 +1,21 @@
+package app.ui.adapter;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.ads.hd;
+
+import u0.f0_2;
+
+public final class IconViewHolder extends f0_2 {
+    public final IconAdapter adapter;
+    public final hd binding;
+
+    /**
+     * bindingBoxLayout.u, cast to LinearLayout, becomes the item view handed to the superclass.
+     */
+    public IconViewHolder(IconAdapter iconAdapter, hd bindingBoxLayout) {
+        super((LinearLayout) bindingBoxLayout.u);
+        this.adapter = iconAdapter;
+        this.binding = bindingBoxLayout;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.adapter;
+
+import android.widget.LinearLayout;
+
+import binding.ItemModelBinding;
+
+import recycler.BaseViewHolder;
+
+public final class ItemViewHolder extends BaseViewHolder {
+    public final ItemModelBinding binding;
+    public final BrandListAdapter adapter;
+    public ItemViewHolder(BrandListAdapter adapter, ItemModelBinding binding) {
+        super((LinearLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

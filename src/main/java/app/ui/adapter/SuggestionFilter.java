@@ -1,0 +1,213 @@
+package app.ui.adapter;
+
+import android.database.Cursor;
+import android.util.Log;
+import android.view.View;
+import android.widget.Filter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import text.StringUtils;
+
+import collection.CollectionsUtils;
+
+import m.X0_2;
+
+import recycler.FilterTarget;
+
+import v4.Casts;
+import v4.Checks;
+
+import cursoradapter.CursorAdapterBase;
+import cursoradapter.CursorHolder;
+
+import app.model.DVDBrandEntity;
+import app.model.RemoteModel;
+
+/**
+ * One Filter for three kinds of target. mode decides how target is cast in every method, so mode
+ * and target type must agree.
+ */
+public final class SuggestionFilter extends Filter {
+  // 0: brand list, 1: saved remotes, 2: search suggestions cursor
+  public final int mode;
+  public Object target;
+
+  /**
+   * This form fixes mode 2 and leaves target null, so target must be set before any filtering.
+   */
+  public SuggestionFilter () {
+    this.mode = 2;
+  }
+
+  @Override
+  public CharSequence convertResultToString(Object obj) {
+    switch (mode) {
+      // Only suggestion cursors are turned into text by the target. The other modes use Filter's
+      // default.
+      case 2:
+        Cursor cursor = (Cursor) obj;
+        return ((X0_2) ((CursorAdapterBase)target)).f(cursor);
+      default:
+        return super.convertResultToString(obj);
+    }
+  }
+  @Override
+  public final Filter.FilterResults performFiltering(CharSequence charSequence) {
+    Cursor cursor;
+    switch (mode) {
+      case 0: {
+        BrandListAdapter adapter = (BrandListAdapter) target;
+        // The header shows while a query is active and is hidden again for an empty query.
+        adapter.showHeader = true;
+        String obj = String.valueOf(charSequence);
+        adapter.lastBrands = new ArrayList<>();
+        if (obj.length() == 0) {
+          // An empty query assigns lastRows itself, not a copy. Adding the placeholder below then
+          // also changes lastRows.
+          adapter.lastBrands = adapter.lastRows;
+          adapter.showHeader = false;
+        } else {
+          ArrayList arrayList = new ArrayList();
+          for (DVDBrandEntity dVDBrandEntity : (List<DVDBrandEntity>) adapter.brands) {
+            // Matching is a case-insensitive substring test under Locale.ROOT, so the result does
+            // not depend on the device language. For example, query "b" matches "ABC".
+            String lowerCase = dVDBrandEntity.brand.toLowerCase(Locale.ROOT);
+            Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            String lowerCase2 = obj.toLowerCase(Locale.ROOT);
+            Checks.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+            if (StringUtils.contains(lowerCase, lowerCase2)) {
+              arrayList.add(dVDBrandEntity);
+            }
+          }
+          adapter.lastBrands = arrayList;
+        }
+        // Nothing matched: show a single placeholder entry instead.
+        if (adapter.lastBrands.size() == 0) {
+          List list = adapter.lastBrands;
+          String string = adapter.context.getString(2131820805);
+          Checks.checkNotNullExpressionValue(string, "getString(...)");
+          list.add(new DVDBrandEntity(string));
+        }
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = adapter.lastBrands;
+        return filterResults;
+      }
+      case 1: {
+        IconAdapter iconAdapter = (IconAdapter) target;
+        iconAdapter.getClass();
+        String obj2 = String.valueOf(charSequence);
+        List currentList = iconAdapter.viewModel.currentList;
+        List filtered;
+        // An empty query returns a copy of all items, or null when items is null. A null result
+        // leaves the shown list unchanged in publishResults.
+        if (obj2.length() == 0) {
+          List<RemoteModel> list2 = iconAdapter.items;
+          filtered = list2 != null ? CollectionsUtils.copyList(list2) : null;
+        } else {
+          ArrayList arrayList2 = new ArrayList();
+          List<RemoteModel> list3 = iconAdapter.items;
+          // A non-empty query requires items to be set.
+          Checks.checkNotNull(list3);
+          for (RemoteModel remoteModel : list3) {
+            String lowerCase3 = remoteModel.modelName.toLowerCase(Locale.ROOT);
+            Checks.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
+            String lowerCase4 = obj2.toLowerCase(Locale.ROOT);
+            Checks.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
+            if (StringUtils.contains(lowerCase3, lowerCase4)) {
+              arrayList2.add(remoteModel);
+            }
+          }
+          filtered = arrayList2;
+        }
+        if (filtered != null) {
+          filtered.isEmpty();
+        }
+        FilterResults filterResults2 = new FilterResults();
+        filterResults2.values = filtered;
+        return filterResults2;
+      }
+      default: {
+        X0_2 suggestionsAdapter = (X0_2) ((CursorAdapterBase)target);
+        String query;
+        if (charSequence == null) {
+          query = "";
+        } else {
+          suggestionsAdapter.getClass();
+          query = charSequence.toString();
+        }
+        View view = suggestionsAdapter.D;
+        // 0 is View.VISIBLE. No query runs unless both the view and its window are visible.
+        if (view.getVisibility() != 0 || view.getWindowVisibility() != 0) {
+          cursor = null;
+        } else {
+          try {
+            cursor = suggestionsAdapter.m(suggestionsAdapter.E_3, query);
+            if (cursor != null) {
+              cursor.getCount();
+            }
+          } catch (RuntimeException e) {
+            Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+            cursor = null;
+          }
+        }
+        FilterResults filterResults = new FilterResults();
+        if (cursor != null) {
+          filterResults.count = cursor.getCount();
+          filterResults.values = cursor;
+        } else {
+          filterResults.count = 0;
+          filterResults.values = null;
+        }
+        return filterResults;
+      }
+    }
+  }
+
+  @Override
+  public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
+    switch (mode) {
+      case 0: {
+        Checks.checkNotNullParameter(filterResults, "p1");
+        Object obj = filterResults.values;
+        // A null value means there is nothing to publish, and the current list stays.
+        if (obj != null) {
+          List list = Casts.toList(obj);
+          BrandListAdapter adapter = (BrandListAdapter) target;
+          adapter.updateList(list);
+          adapter.notifier.notifyChanged();
+        }
+        return;
+      }
+      case 1: {
+        Checks.checkNotNullParameter(filterResults, "p1");
+        Object obj2 = filterResults.values;
+        if (obj2 != null) {
+          List list2 = (List) obj2;
+          IconAdapter iconAdapter = (IconAdapter) target;
+          iconAdapter.updateList(list2);
+          iconAdapter.notifier.notifyChanged();
+        }
+        return;
+      }
+      default: {
+        CursorAdapterBase cursorAdapter = (CursorAdapterBase) target;
+        Cursor cursor = ((CursorHolder) cursorAdapter).cursor;
+        Object obj3 = filterResults.values;
+        // Only a new cursor is handed to the target. A null result or the same cursor leaves the
+        // current one in place.
+        if (obj3 != null && obj3 != cursor) {
+          ((X0_2) cursorAdapter).b((Cursor) obj3);
+        }
+        return;
+      }
+    }
+  }
+
+  public SuggestionFilter (FilterTarget target, int mode) {
+    this.mode = mode;
+    this.target = target;
+  }
+}

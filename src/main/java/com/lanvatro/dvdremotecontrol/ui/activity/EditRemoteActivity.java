@@ -1,0 +1,386 @@
+package com.lanvatro.dvdremotecontrol.ui.activity;
+
+import coroutines.AppDispatchers;
+import coroutines.CoroutineBuilders;
+
+import dispatch.Dispatcher;
+
+import screens.ActivityEditBinding;
+
+import callbacks.ColorCallback;
+import app.color.FetchColorsJob;
+import app.color.RemoteColorViewModel;
+import color.ResetColorJob;
+import color.SaveColorJob;
+import decoration.SpacingDecoration;
+import app.edit.EditRemoteCallback;
+import app.edit.EditRemoteClickListener;
+import app.edit.InjectorProvider;
+import app.edit.LiveDataObserver;
+import app.edit.SearchTextWatcher;
+import app.model.ColorDefaultEntity;
+import app.ui.adapter.ColorAdapter;
+
+import base.ActionBarSource;
+
+import lazy.LazyValue;
+
+import scope.ViewModelScope;
+
+import result.Results;
+
+import listing.ItemAdapter;
+import listing.ItemListAdapter;
+
+import checks.Checks;
+
+import util.ViewUtils;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.J;
+import androidx.lifecycle.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+
+/**
+ * Screen for editing a remote's model name and color. It also receives color picks from the list
+ * adapter through ColorCallback.
+ */
+public final class EditRemoteActivity extends ActionBarSource implements ColorCallback {
+    /**
+     * The view model is created on the first getViewModel call, not when the activity is
+     * constructed.
+     */
+    public final LazyValue viewModel = ViewUtils.lazy(new InjectorProvider(this, 1));
+    public ActivityEditBinding binding;
+    public boolean openedFromRemote;
+    public String modelName;
+    public String modelOrigin;
+    public String brandName;
+    public ImageView iconView;
+    public String lastName = "";
+    /**
+     * These three fields hold color resource ids, not color values. applyColors resolves them, so
+     * they are only meaningful after onCreate has set them.
+     */
+    public int strokeColor;
+    public int accentColor;
+    public int backgroundColor;
+    public String iconPath;
+    /**
+     * applyColors passes this to Color.parseColor. It must hold a parseable color string such as
+     * "#RRGGBB" before a card is highlighted, or parsing throws.
+     */
+    public String colorHex;
+    public ColorAdapter adapter;
+    /**
+     * May be null. updateItem then skips the list edits but still submits the null list.
+     */
+    public ArrayList items;
+
+    public static final int DEFAULT_POSITION = 0;
+
+
+    public final RemoteColorViewModel getViewModel() {
+        return (RemoteColorViewModel) viewModel.getValue();
+    }
+
+    // Dims every card and swatch, then highlights the given card and swatch.
+    public final void applyColors(MaterialCardView card, ImageView icon) {
+        // The binding only exists after onCreate. Calling this earlier ends in throwUninitialized.
+        ActivityEditBinding editBinding = this.binding;
+        if (editBinding == null)
+            Checks.throwUninitialized("binding");
+        editBinding.colorCard2.setStrokeColor(ViewUtils.getColor(this, strokeColor));
+        editBinding.colorCard4.setStrokeColor(ViewUtils.getColor(this, strokeColor));
+        editBinding.colorCard1.setStrokeColor(ViewUtils.getColor(this, strokeColor));
+        editBinding.colorCard3.setStrokeColor(ViewUtils.getColor(this, strokeColor));
+        editBinding.colorCard5.setStrokeColor(ViewUtils.getColor(this, strokeColor));
+        editBinding.colorCard2.setAlpha(0.8f);
+        editBinding.colorCard4.setAlpha(0.8f);
+        editBinding.colorCard1.setAlpha(0.8f);
+        editBinding.colorCard3.setAlpha(0.8f);
+        editBinding.colorCard5.setAlpha(0.8f);
+        editBinding.colorOption2.setBackgroundColor(ViewUtils.getColor(this, backgroundColor));
+        editBinding.colorOption4.setBackgroundColor(ViewUtils.getColor(this, backgroundColor));
+        editBinding.colorOption1.setBackgroundColor(ViewUtils.getColor(this, backgroundColor));
+        editBinding.colorOption3.setBackgroundColor(ViewUtils.getColor(this, backgroundColor));
+        editBinding.colorOption5.setBackgroundColor(ViewUtils.getColor(this, backgroundColor));
+        card.setStrokeColor(ViewUtils.getColor(this, accentColor));
+        icon.setBackgroundColor(Color.parseColor(colorHex));
+        card.setAlpha(1.0f);
+    }
+
+    /**
+     * Saves the entity and resets the selection on the background dispatcher. It then replaces the
+     * item at position with the saved entity at the end of the list, followed by a new blank
+     * entity. The list grows by one per call: 3 items at position 1 become 4. position must be a
+     * valid index, or remove throws.
+     */
+    public final void updateItem(String name, int position) {
+        // The stored position is one-based: list position 0 is saved as 1.
+        ColorDefaultEntity colorEntity = new ColorDefaultEntity(name, position + 1);
+        RemoteColorViewModel colorViewModel = getViewModel();
+        ViewModelScope scope = J.g(colorViewModel);
+        Dispatcher dispatcher = AppDispatchers.background;
+        CoroutineBuilders.launch(scope, dispatcher, new SaveColorJob(colorViewModel, colorEntity, null), 2);
+        RemoteColorViewModel resetViewModel = getViewModel();
+        ColorDefaultEntity emptyEntity = new ColorDefaultEntity();
+        // The reset job gets a blank entity. It is launched right after the save, and nothing here
+        // waits for the save to finish.
+        CoroutineBuilders.launch(J.g(resetViewModel), dispatcher, new ResetColorJob(resetViewModel, emptyEntity, null), 2);
+        ArrayList arrayList = this.items;
+        if (arrayList != null) {
+            arrayList.remove(position);
+        }
+        arrayList = this.items;
+        if (arrayList != null) {
+            arrayList.add(colorEntity);
+        }
+        arrayList = this.items;
+        if (arrayList != null) {
+            arrayList.add(new ColorDefaultEntity());
+        }
+        ItemListAdapter submitlist = this.adapter;
+        if (submitlist == null)
+            Checks.throwUninitialized("adapter");
+        // The adapter must exist (set in onCreate) for both the submit and the refresh.
+        submitlist.submitList(this.items);
+        ItemAdapter notify = this.adapter;
+        if (notify == null)
+            Checks.throwUninitialized("adapter");
+        notify.helper.refresh();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent. The root is attached by setContentView once every lookup has
+        // succeeded.
+        View view = getLayoutInflater().inflate(2131492893, null, false);
+        int id;
+        // Looks up every required view; a missing one leaves the block and ends in the exception below.
+        missingView:
+        {
+            // id is updated before each lookup so the exception after the block names the view
+            // that was missing.
+            id = 2131296379;
+            AppCompatButton saveButton = (AppCompatButton) ViewUtils.findChildViewById(view, 2131296379);
+            if (saveButton == null)
+                break missingView;
+            id = 2131296409;
+            // Some views are only checked for presence and are not kept in the binding.
+            if ((ConstraintLayout) ViewUtils.findChildViewById(view, 2131296409) == null)
+                break missingView;
+            id = 2131296438;
+            MaterialCardView colorCard1 = (MaterialCardView) ViewUtils.findChildViewById(view, 2131296438);
+            if (colorCard1 == null)
+                break missingView;
+            id = 2131296439;
+            MaterialCardView colorCard2 = (MaterialCardView) ViewUtils.findChildViewById(view, 2131296439);
+            if (colorCard2 == null)
+                break missingView;
+            id = 2131296440;
+            MaterialCardView colorCard3 = (MaterialCardView) ViewUtils.findChildViewById(view, 2131296440);
+            if (colorCard3 == null)
+                break missingView;
+            id = 2131296442;
+            MaterialCardView colorCard4 = (MaterialCardView) ViewUtils.findChildViewById(view, 2131296442);
+            if (colorCard4 == null)
+                break missingView;
+            id = 2131296443;
+            MaterialCardView colorCard5 = (MaterialCardView) ViewUtils.findChildViewById(view, 2131296443);
+            if (colorCard5 == null)
+                break missingView;
+            id = 2131296492;
+            EditText modelNameInput = (EditText) ViewUtils.findChildViewById(view, 2131296492);
+            if (modelNameInput == null)
+                break missingView;
+            id = 2131296558;
+            ImageView colorOption1 = (ImageView) ViewUtils.findChildViewById(view, 2131296558);
+            if (colorOption1 == null)
+                break missingView;
+            id = 2131296561;
+            ImageView colorOption2 = (ImageView) ViewUtils.findChildViewById(view, 2131296561);
+            if (colorOption2 == null)
+                break missingView;
+            id = 2131296562;
+            AppCompatImageView fromRemoteImage = (AppCompatImageView) ViewUtils.findChildViewById(view, 2131296562);
+            if (fromRemoteImage == null)
+                break missingView;
+            id = 2131296563;
+            ImageView secondaryImage = (ImageView) ViewUtils.findChildViewById(view, 2131296563);
+            if (secondaryImage == null)
+                break missingView;
+            id = 2131296564;
+            ImageView colorOption3 = (ImageView) ViewUtils.findChildViewById(view, 2131296564);
+            if (colorOption3 == null)
+                break missingView;
+            id = 2131296570;
+            ImageView colorOption4 = (ImageView) ViewUtils.findChildViewById(view, 2131296570);
+            if (colorOption4 == null)
+                break missingView;
+            id = 2131296585;
+            ImageButton colorOption5 = (ImageButton) ViewUtils.findChildViewById(view, 2131296585);
+            if (colorOption5 == null)
+                break missingView;
+            id = 2131296612;
+            if ((LinearLayout) ViewUtils.findChildViewById(view, 2131296612) == null)
+                break missingView;
+            id = 2131296734;
+            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, 2131296734);
+            if (progressBar == null)
+                break missingView;
+            id = 2131296760;
+            RecyclerView colorList = (RecyclerView) ViewUtils.findChildViewById(view, 2131296760);
+            if (colorList == null)
+                break missingView;
+            id = 2131296840;
+            Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(view, 2131296840);
+            if (toolbar == null)
+                break missingView;
+            id = 2131296889;
+            if ((TextView) ViewUtils.findChildViewById(view, 2131296889) == null)
+                break missingView;
+            id = 2131296891;
+            if ((TextView) ViewUtils.findChildViewById(view, 2131296891) == null)
+                break missingView;
+            id = 2131296898;
+            if ((TextView) ViewUtils.findChildViewById(view, 2131296898) == null)
+                break missingView;
+            id = 2131296910;
+            if ((TextView) ViewUtils.findChildViewById(view, 2131296910) == null)
+                break missingView;
+            id = 2131296913;
+            if ((TextView) ViewUtils.findChildViewById(view, 2131296913) == null)
+                break missingView;
+            id = 2131296915;
+            if ((TextView) ViewUtils.findChildViewById(view, 2131296915) == null)
+                break missingView;
+            id = 2131296927;
+            View firstLine = ViewUtils.findChildViewById(view, 2131296927);
+            if (firstLine == null)
+                break missingView;
+            id = 2131296928;
+            View secondLine = ViewUtils.findChildViewById(view, 2131296928);
+            if (secondLine == null)
+                break missingView;
+            id = 2131296930;
+            View thirdLine = ViewUtils.findChildViewById(view, 2131296930);
+            if (thirdLine == null)
+                break missingView;
+            // The layout root must be a ConstraintLayout, or this cast throws.
+            ConstraintLayout root = (ConstraintLayout) view;
+            binding = new ActivityEditBinding(root, saveButton, colorCard1, colorCard2, colorCard3,
+                    colorCard4, colorCard5, modelNameInput, colorOption1, colorOption2, fromRemoteImage,
+                    secondaryImage, colorOption3, colorOption4, colorOption5, progressBar,
+                    colorList, toolbar, firstLine, secondLine, thirdLine);
+            setContentView(root);
+            // Without extras, modelName, modelOrigin and brandName stay null and openedFromRemote
+            // stays false.
+            Intent getintent = this.getIntent();
+            if (getintent != null) {
+                this.openedFromRemote = getintent.getBooleanExtra("open activity from remote control activity", false);
+                this.modelName = getintent.getStringExtra("extra model name to edit");
+                String str = getintent.getStringExtra("extra model origin to edit activity");
+                // Falls back to the model name when no origin extra was passed.
+                this.modelOrigin = str == null ? this.modelName : str;
+                this.brandName = getintent.getStringExtra("extra brand name to edit");
+            }
+            ActivityEditBinding setsetting = binding;
+            if (setsetting == null)
+                Checks.throwUninitialized("binding");
+            setsetting.toolbar.setTitle(getString(2131820817));
+            setsetting.toolbar.setTitleTextColor(ViewUtils.getColor(this, 2131034188));
+            setsetting.toolbar.setNavigationIcon(2131165360);
+            this.setSupportActionBar(setsetting.toolbar);
+            Results setdisplayDisplayOption = getSupportActionBar();
+            if (setdisplayDisplayOption != null)
+                setdisplayDisplayOption.setDisplayHomeAsUp(true);
+            // These are stored as resource ids and resolved with ViewUtils.getColor in
+            // applyColors.
+            this.backgroundColor = 2131034185;
+            this.strokeColor = 2131034193;
+            this.accentColor = 2131034967;
+            // Builds a "drawable/<entry name>" path. An entry named "abc" gives "drawable/abc".
+            String resource = this.getResources().getResourceEntryName(2131165417);
+            Checks.checkExpressionValueIsNotNull(resource, "getResourceEntryName(...)");
+            iconPath = "drawable/".concat(resource);
+
+            // The second color option starts as the current icon view.
+            iconView = setsetting.colorOption2;
+            String name = modelName;
+            // The input is only prefilled when a model name was passed.
+            if (name != null)
+                setsetting.modelNameInput.setText(name);
+            if (this.openedFromRemote)
+                setsetting.fromRemoteImage.setVisibility(View.VISIBLE);
+            // The listener index does not follow the view numbering. Option 2 maps to 0, option 4
+            // to 1, option 3 to 2, option 1 to 3, and option 5 to 4. Keep this mapping in step
+            // with EditRemoteClickListener.
+            setsetting.colorOption2.setOnClickListener(new EditRemoteClickListener(this, 0));
+            setsetting.colorOption4.setOnClickListener(new EditRemoteClickListener(this, 1));
+            setsetting.colorOption3.setOnClickListener(new EditRemoteClickListener(this, 2));
+            setsetting.colorOption1.setOnClickListener(new EditRemoteClickListener(this, 3));
+            setsetting.colorOption5.setOnClickListener(new EditRemoteClickListener(this, 4));
+            // Must be assigned before setAdapter below and before any updateItem call.
+            adapter = new ColorAdapter(this, this);
+            SpacingDecoration spacingItemDecoration = new SpacingDecoration(this);
+            setsetting.colorList.g(spacingItemDecoration);
+            RecyclerView setadapter = setsetting.colorList;
+            ColorAdapter sadapter = adapter;
+            if (sadapter == null)
+                Checks.throwUninitialized("adapter");
+            setadapter.setAdapter(sadapter);
+            setsetting.fromRemoteImage.setOnClickListener(new EditRemoteClickListener(this, 5));
+            setsetting.secondaryImage.setOnClickListener(new EditRemoteClickListener(this, 6));
+            setsetting.modelNameInput.addTextChangedListener(new SearchTextWatcher(this, 0));
+            setsetting.saveButton.setOnClickListener(new EditRemoteClickListener(this, 7));
+            RemoteColorViewModel colorViewModel = getViewModel();
+            // The colors are fetched in the background, and the results arrive through the
+            // observers registered below. Each observer has this activity as its owner.
+            CoroutineBuilders.launch(J.g(colorViewModel), AppDispatchers.background, new FetchColorsJob(colorViewModel, null), 2);
+            x_2 colors = getViewModel().colors;
+            EditRemoteCallback callback = new EditRemoteCallback(this, 1);
+            colors.d(this, new LiveDataObserver(callback, 1));
+            x_2 selectedColor = getViewModel().selectedColor;
+            EditRemoteCallback callback2 = new EditRemoteCallback(this, 2);
+            selectedColor.d(this, new LiveDataObserver(callback2, 1));
+            x_2 status = getViewModel().status;
+            EditRemoteCallback callback3 = new EditRemoteCallback(this, 0);
+            status.d(this, new LiveDataObserver(callback3, 1));
+            return;
+        }
+        // Reports the resource name of the last id tried, which is the one that failed.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Checks.checkParameter(item, "item");
+        // The toolbar's up arrow behaves like back. The super call still runs and its result is
+        // returned.
+        if (item.getItemId() == android.R.id.home)
+            onBackPressed();
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,128 @@
+package com.lanvatro.dvdremotecontrol.ui.activity;
+
+import app.ads.NavigationClickListener;
+
+import result.Results;
+
+import android.hardware.ConsumerIrManager;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.ActionBarSource;
+
+import views.IrActivityBinding;
+
+import checks.Checks;
+
+import util.ViewUtils;
+
+/**
+ * Screen with a toolbar, a message and a single button. Toolbar setup failures are logged instead
+ * of ending onCreate.
+ */
+public final class IrNotSupportActivity extends ActionBarSource {
+    /**
+     * Null whenever the system does not return a ConsumerIrManager, including when the service
+     * lookup returns null.
+     */
+    public ConsumerIrManager irManager;
+    public IrActivityBinding binding;
+
+    public static final int DEFAULT_POSITION = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492894, null, false);
+        int id;
+        // Looks up every required view; a missing one leaves the block and ends in the exception below.
+        missingView:
+        {
+            // id tracks the current lookup so the exception after the block names the missing
+            // view.
+            id = 2131296381;
+            AppCompatButton button = (AppCompatButton) ViewUtils.findChildViewById(view, 2131296381);
+            if (button == null)
+                break missingView;
+            id = 2131296736;
+            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, 2131296736);
+            if (progressBar == null)
+                break missingView;
+            id = 2131296840;
+            Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(view, 2131296840);
+            if (toolbar == null)
+                break missingView;
+            id = 2131296897;
+            if ((TextView) ViewUtils.findChildViewById(view, 2131296897) == null)
+                break missingView;
+            id = 2131296909;
+            TextView messageText = (TextView) ViewUtils.findChildViewById(view, 2131296909);
+            if (messageText == null)
+                break missingView;
+            id = 2131296911;
+            if ((TextView) ViewUtils.findChildViewById(view, 2131296911) == null)
+                break missingView;
+            id = 2131296929;
+            View lineView = ViewUtils.findChildViewById(view, 2131296929);
+            if (lineView == null)
+                break missingView;
+            // The layout root must be a ConstraintLayout, or this cast throws.
+            ConstraintLayout root = (ConstraintLayout) view;
+            binding = new IrActivityBinding(root, button, progressBar, toolbar, messageText, lineView, 2);
+            setContentView(root);
+            // A failure in the IR service lookup or the toolbar setup is only logged, and the
+            // screen still opens.
+            try {
+                // "consumer_ir" is the platform's consumer IR service name.
+                Object systemService = this.getSystemService("consumer_ir");
+                irManager = systemService instanceof ConsumerIrManager ? (ConsumerIrManager) systemService : null;
+                IrActivityBinding setsetting = binding;
+                if (setsetting == null)
+                    Checks.throwUninitialized("binding");
+                ((Toolbar) setsetting.toolbarView).setTitle(getString(2131820796));
+                setsetting = binding;
+                if (setsetting == null)
+                    Checks.throwUninitialized("binding");
+                ((Toolbar) setsetting.toolbarView).setTitleTextColor(ViewUtils.getColor(this, 2131034188));
+                setsetting = binding;
+                if (setsetting == null)
+                    Checks.throwUninitialized("binding");
+                ((Toolbar) setsetting.toolbarView).setNavigationIcon(2131165360);
+                IrActivityBinding setsupportActionBar1 = binding;
+                if (setsupportActionBar1 == null)
+                    Checks.throwUninitialized("binding");
+                this.setSupportActionBar((Toolbar) setsupportActionBar1.toolbarView);
+                Results setdisplayDisplayOption = getSupportActionBar();
+                if (setdisplayDisplayOption != null)
+                    setdisplayDisplayOption.setDisplayHomeAsUp(true);
+            } catch (Throwable th) {
+                Results.logError(th);
+            }
+            // Kept outside the try so the button is wired even when the toolbar setup failed.
+            IrActivityBinding supportActionBar = binding;
+            if (supportActionBar == null)
+                Checks.throwUninitialized("binding");
+            ((AppCompatButton) supportActionBar.buttonView).setOnClickListener(new NavigationClickListener(this, 6));
+            return;
+        }
+        // Reports the resource name of the last id tried, which is the one that failed.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Checks.checkParameter(item, "item");
+        // The up arrow behaves like back. The super call still runs and its result is returned.
+        if (item.getItemId() == android.R.id.home)
+            onBackPressed();
+        return super.onOptionsItemSelected(item);
+    }
+}

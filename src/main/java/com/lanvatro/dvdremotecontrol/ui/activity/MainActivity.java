@@ -1,0 +1,276 @@
+package com.lanvatro.dvdremotecontrol.ui.activity;
+
+import D4.B_2;
+
+import app.ui.adapter.IconAdapter;
+
+import app.binding.DialogRatingBinding;
+
+import app.callback.NavigationListener;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.J;
+import androidx.lifecycle.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvatro.dvdremotecontrol.R;
+import com.lanvatro.dvdremotecontrol.ads.MyApplication;
+import com.google.android.material.navigation.NavigationView;
+
+import app.edit.StateObserver;
+import app.edit.MainMenuClickListener;
+import app.edit.DrawerToggleListener;
+import app.edit.LiveDataObserver;
+import app.edit.InjectorProvider;
+
+import g.k_2;
+
+import app.color.FetchProjectorsJob;
+import app.color.ProjectorViewModel;
+
+import app.helper.ActionHelper;
+
+import i.g_2;
+
+import j4.c_2;
+
+import app.layout.IrActivityBinding;
+
+import v4.f_2;
+
+/**
+ * Screen built on a DrawerLayout with a toolbar, navigation drawer, search view and icon list. It
+ * passes itself to IconAdapter as the NavigationListener.
+ */
+public final class MainActivity extends k_2 implements NavigationListener {
+    public static final int DEFAULT_VALUE = 0;
+    // <editor-fold defaultstate="collapsed" desc="Properties">
+    public DialogRatingBinding binding;
+    public IconAdapter adapter;
+    public float slideOffset;
+    /**
+     * The view model is reached only through getValue() on this holder. onCreate calls it once to
+     * start the fetch and again to observe projectors.
+     */
+    public final c_2 viewModel = K4.k_2.F(new InjectorProvider(this, 2));
+    // </editor-fold>
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The inflated root must be a DrawerLayout. Any other root type fails with
+        // ClassCastException on the next line, before any child is checked.
+        View view = getLayoutInflater().inflate(2131492895, null, false);
+        DrawerLayout drawerLayout = (DrawerLayout) view;
+        // Look up every required child view; the id of the first missing one is reported below.
+        int missingId = 2131296509;
+        FrameLayout frameLayout = (FrameLayout) K4.k_2.k(view, 2131296509);
+        if (frameLayout != null) {
+            missingId = 2131296537;
+            // This ImageView must be present but is not kept in the binding. The same holds for
+            // the TextView checked last.
+            if ((ImageView) K4.k_2.k(view, 2131296537) != null) {
+                missingId = 2131296568;
+                AppCompatImageView imageView = (AppCompatImageView) K4.k_2.k(view, 2131296568);
+                if (imageView != null) {
+                    missingId = 2131296610;
+                    LinearLayout linearLayout = (LinearLayout) K4.k_2.k(view, 2131296610);
+                    if (linearLayout != null) {
+                        missingId = 2131296683;
+                        NavigationView navigationView = (NavigationView) K4.k_2.k(view, 2131296683);
+                        if (navigationView != null) {
+                            missingId = 2131296734;
+                            ProgressBar progressBar = (ProgressBar) K4.k_2.k(view, 2131296734);
+                            if (progressBar != null) {
+                                missingId = 2131296759;
+                                RecyclerView recyclerView = (RecyclerView) K4.k_2.k(view, 2131296759);
+                                if (recyclerView != null) {
+                                    missingId = 2131296825;
+                                    SearchView searchView = (SearchView) K4.k_2.k(view, 2131296825);
+                                    if (searchView != null) {
+                                        missingId = 2131296840;
+                                        Toolbar toolbar = (Toolbar) K4.k_2.k(view, 2131296840);
+                                        if (toolbar != null) {
+                                            missingId = 2131296892;
+                                            TextView textView = (TextView) K4.k_2.k(view, 2131296892);
+                                            if (textView != null) {
+                                                missingId = 2131296894;
+                                                if ((TextView) K4.k_2.k(view, 2131296894) != null) {
+                                                    // drawerLayout is passed twice, as root view and as
+                                                    // drawer field, so both refer to the same object.
+                                                    binding = new DialogRatingBinding(drawerLayout, drawerLayout, frameLayout,
+                                                            imageView, linearLayout, navigationView, progressBar,
+                                                            recyclerView, searchView, toolbar, textView);
+                                                    setContentView(drawerLayout);
+                                                    // binding is a public mutable field, so every use
+                                                    // rereads it and checks for null. The throw null
+                                                    // runs only if f_2.g returns normally, and it then
+                                                    // raises a NullPointerException.
+                                                    DialogRatingBinding viewBinding = this.binding;
+                                                    if (viewBinding == null) {
+                                                        f_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    ((Toolbar) viewBinding.toolbar).setTitle(this.getString(R.string.app_name));
+                                                    viewBinding = this.binding;
+                                                    if (viewBinding == null) {
+                                                        f_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    ((Toolbar) viewBinding.toolbar).setTitleTextColor(K4.k_2.m(this, R.color.txt_color));
+                                                    viewBinding = this.binding;
+                                                    if (viewBinding == null) {
+                                                        f_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    this.M((Toolbar) viewBinding.toolbar);
+                                                    L4.b_2 actionBar = this.D();
+                                                    if (actionBar != null) {
+                                                        actionBar.M(false);
+                                                    }
+
+                                                    viewBinding = this.binding;
+                                                    if (viewBinding == null) {
+                                                        f_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    // The last argument selects the DrawerToggleListener
+                                                    // case: 0 here, while MainFirstActivity passes 1.
+                                                    final DrawerToggleListener toggle = new DrawerToggleListener(this,
+                                                            (DrawerLayout) viewBinding.drawerLayout, (Toolbar) viewBinding.toolbar, 0);
+                                                    viewBinding = this.binding;
+                                                    if (viewBinding == null) {
+                                                        f_2.g("binding");
+                                                        throw null;
+                                                    }
+
+                                                    ((DrawerLayout) viewBinding.drawerLayout).a(toggle);
+                                                    // Tint the drawer arrow with the text color.
+                                                    g_2 arrowDrawable = toggle.c;
+                                                    int color = K4.k_2.m(this, R.color.txt_color);
+                                                    Paint paint = arrowDrawable.a;
+                                                    // The paint is changed only when the color differs,
+                                                    // which avoids a redraw with no visible change.
+                                                    // invalidateSelf makes the arrow redraw in the new
+                                                    // color.
+                                                    if (color != paint.getColor()) {
+                                                        paint.setColor(color);
+                                                        arrowDrawable.invalidateSelf();
+                                                    }
+                                                    toggle.e();
+                                                    viewBinding = this.binding;
+                                                    if (viewBinding == null) {
+                                                        f_2.g("binding");
+                                                        throw null;
+                                                    }
+
+                                                    ((SearchView) viewBinding.searchView).setOnQueryTextListener(new ActionHelper(this, 24));
+                                                    viewBinding = this.binding;
+                                                    if (viewBinding == null) {
+                                                        f_2.g("binding");
+                                                        throw null;
+                                                    }
+
+                                                    ((SearchView) viewBinding.searchView).setVisibility(8);
+                                                    viewBinding = this.binding;
+                                                    if (viewBinding == null) {
+                                                        f_2.g("binding");
+                                                        throw null;
+                                                    }
+
+                                                    // 0 is View.VISIBLE.
+                                                    viewBinding.rootView.setVisibility(0);
+                                                    // Both arguments are this: the activity is the
+                                                    // adapter's context and also its NavigationListener.
+                                                    this.adapter = new IconAdapter(this, this);
+                                                    IconAdapter iconAdapter = this.adapter;
+                                                    viewBinding = this.binding;
+                                                    if (viewBinding == null) {
+                                                        f_2.g("binding");
+                                                        throw null;
+                                                    }
+
+                                                    ((RecyclerView) viewBinding.recyclerView).setAdapter(iconAdapter);
+                                                    viewBinding = this.binding;
+                                                    if (viewBinding == null) {
+                                                        f_2.g("binding");
+                                                        throw null;
+                                                    }
+
+                                                    // The drawer header is child 0 of that container,
+                                                    // bound with IrActivityBinding. Its five rows use
+                                                    // MainMenuClickListener cases 2 to 6, and cases 0
+                                                    // and 1 go to the linear layout and image view
+                                                    // below. Keep the numbers distinct when adding rows.
+                                                    IrActivityBinding headerView = IrActivityBinding.bind(
+                                                            ((NavigationView) viewBinding.navigationView).B.u.getChildAt(0));
+                                                    ((ConstraintLayout) headerView.navigationView).setOnClickListener(new MainMenuClickListener(this, 2));
+                                                    ((ConstraintLayout) headerView.toolbar).setOnClickListener(new MainMenuClickListener(this, 3));
+                                                    ((ConstraintLayout) headerView.imageView).setOnClickListener(new MainMenuClickListener(this, 4));
+                                                    ((ConstraintLayout) headerView.otherImageView).setOnClickListener(new MainMenuClickListener(this, 5));
+                                                    ((ConstraintLayout) headerView.drawerLayout).setOnClickListener(new MainMenuClickListener(this, 6));
+                                                    c_2 viewModelLazy = this.viewModel;
+                                                    ProjectorViewModel projectorViewModel = (ProjectorViewModel) viewModelLazy.getValue();
+                                                    projectorViewModel.getClass();
+                                                    // The fetch starts before the observer on projectors
+                                                    // is registered at the end of onCreate.
+                                                    D4.t_2.i(J.g(projectorViewModel), B_2.b, new FetchProjectorsJob(projectorViewModel, null), 2);
+                                                    viewBinding = this.binding;
+                                                    if (viewBinding == null) {
+                                                        f_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    ((LinearLayout) viewBinding.linearLayout).setOnClickListener(new MainMenuClickListener(this, 0));
+                                                    viewBinding = this.binding;
+                                                    if (viewBinding == null) {
+                                                        f_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    ((AppCompatImageView) viewBinding.imageView).setOnClickListener(new MainMenuClickListener(this, 1));
+                                                    x_2 projectors = ((ProjectorViewModel) viewModelLazy.getValue()).projectors;
+                                                    // This activity is passed as the owner argument, and
+                                                    // StateObserver case 1 handles each projectors
+                                                    // value.
+                                                    projectors.d(this, new LiveDataObserver(new StateObserver(this, 1), 2));
+                                                    return;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. missingId then holds the first absent id, so
+        // if every view up to the toolbar was found but the toolbar was not, the message names the
+        // toolbar resource.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // interFilter is cleared before finishAffinity, which finishes this activity and the
+        // activities below it in the task that share its affinity. Back leaves the task rather
+        // than returning to an earlier screen.
+        MyApplication.interFilter = false;
+        this.finishAffinity();
+    }
+
+}

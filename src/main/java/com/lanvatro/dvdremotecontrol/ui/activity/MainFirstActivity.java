@@ -1,0 +1,170 @@
+package com.lanvatro.dvdremotecontrol.ui.activity;
+
+import L4.b_2;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.lanvatro.dvdremotecontrol.R;
+import com.lanvatro.dvdremotecontrol.ads.MyApplication;
+import com.google.android.material.navigation.NavigationView;
+
+import app.edit.MainFirstClickListener;
+import app.edit.NoOpClickListener;
+import app.edit.DrawerToggleListener;
+
+import g.k_2;
+
+import i.g_2;
+
+import app.layout.IrActivityBinding;
+
+import v4.f_2;
+
+/**
+ * Drawer screen with two toolbar image views. Unlike MainActivity it has no list, search view or
+ * view model.
+ */
+public final class MainFirstActivity extends k_2 {
+    public static final int DEFAULT_VALUE = 0;
+    // <editor-fold defaultstate="collapsed" desc="Properties">
+    public IrActivityBinding binding;
+    public float slideOffset;
+    // </editor-fold>
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The inflated root must be a DrawerLayout. Any other root type fails with
+        // ClassCastException on the next line.
+        View view = getLayoutInflater().inflate(2131492896, null, false);
+        DrawerLayout drawerLayout = (DrawerLayout) view;
+        // Look up every required child view; the id of the first missing one is reported below.
+        int missingId = 2131296556;
+        AppCompatImageView imageView = (AppCompatImageView) K4.k_2.k(view, 2131296556);
+        if (imageView != null) {
+            missingId = 2131296568;
+            AppCompatImageView otherImageView = (AppCompatImageView) K4.k_2.k(view, 2131296568);
+            if (otherImageView != null) {
+                missingId = 2131296683;
+                NavigationView navigationView = (NavigationView) K4.k_2.k(view, 2131296683);
+                if (navigationView != null) {
+                    missingId = 2131296840;
+                    Toolbar toolbar = (Toolbar) K4.k_2.k(view, 2131296840);
+                    if (toolbar != null) {
+                        missingId = 2131296881;
+                        // This TextView is checked for presence only and is not stored in the
+                        // binding.
+                        if ((TextView) K4.k_2.k(view, 2131296881) != null) {
+                            // drawerLayout is passed as both root and drawer field. The trailing 3
+                            // is passed to IrActivityBinding as given.
+                            binding = new IrActivityBinding(drawerLayout, drawerLayout, imageView, otherImageView,
+                                    navigationView, toolbar, 3);
+                            setContentView(drawerLayout);
+                            // binding is a public mutable field, so each use rereads it and checks
+                            // for null. The throw null runs only if f_2.g returns normally.
+                            IrActivityBinding viewBinding = this.binding;
+                            if (viewBinding == null) {
+                                f_2.g("binding");
+                                throw null;
+                            }
+                            ((Toolbar) viewBinding.toolbar).setTitle(this.getString(R.string.app_name));
+                            viewBinding = this.binding;
+                            if (viewBinding == null) {
+                                f_2.g("binding");
+                                throw null;
+                            }
+                            ((Toolbar) viewBinding.toolbar).setTitleTextColor(K4.k_2.m(this, R.color.txt_color));
+                            viewBinding = this.binding;
+                            if (viewBinding == null) {
+                                f_2.g("binding");
+                                throw null;
+                            }
+                            this.M((Toolbar) viewBinding.toolbar);
+                            b_2 actionBar = this.D();
+                            if (actionBar != null) {
+                                actionBar.M(false);
+                            }
+
+                            viewBinding = this.binding;
+                            if (viewBinding == null) {
+                                f_2.g("binding");
+                                throw null;
+                            }
+                            // Case 1 of DrawerToggleListener; MainActivity uses case 0.
+                            final DrawerToggleListener toggle = new DrawerToggleListener(this,
+                                    (DrawerLayout) viewBinding.drawerLayout, (Toolbar) viewBinding.toolbar, 1);
+                            viewBinding = this.binding;
+                            if (viewBinding == null) {
+                                f_2.g("binding");
+                                throw null;
+                            }
+
+                            ((DrawerLayout) viewBinding.drawerLayout).a(toggle);
+                            // Tint the drawer arrow with the text color.
+                            g_2 drawer = toggle.c;
+                            int color = K4.k_2.m(this, R.color.txt_color);
+                            Paint paint = drawer.a;
+                            // The paint is changed only when the color differs, and invalidateSelf
+                            // then redraws the arrow.
+                            if (color != paint.getColor()) {
+                                paint.setColor(color);
+                                drawer.invalidateSelf();
+                            }
+                            toggle.e();
+                            viewBinding = this.binding;
+                            if (viewBinding == null) {
+                                f_2.g("binding");
+                                throw null;
+                            }
+                            // The header is child 0, bound with the same class as this screen.
+                            // Four rows use MainFirstClickListener cases 2 to 5, and the
+                            // otherImageView row gets NoOpClickListener, so it takes no case
+                            // number.
+                            IrActivityBinding headerView = IrActivityBinding.bind(
+                                    ((NavigationView) viewBinding.navigationView).B.u.getChildAt(0));
+                            ((ConstraintLayout) headerView.navigationView).setOnClickListener(new MainFirstClickListener(this, 2));
+                            ((ConstraintLayout) headerView.toolbar).setOnClickListener(new MainFirstClickListener(this, 3));
+                            ((ConstraintLayout) headerView.imageView).setOnClickListener(new MainFirstClickListener(this, 4));
+                            ((ConstraintLayout) headerView.otherImageView).setOnClickListener(new NoOpClickListener());
+                            ((ConstraintLayout) headerView.drawerLayout).setOnClickListener(new MainFirstClickListener(this, 5));
+                            viewBinding = this.binding;
+                            if (viewBinding == null) {
+                                f_2.g("binding");
+                                throw null;
+                            }
+                            ((AppCompatImageView) viewBinding.imageView).setOnClickListener(new MainFirstClickListener(this, 0));
+                            viewBinding = this.binding;
+                            if (viewBinding == null) {
+                                f_2.g("binding");
+                                throw null;
+                            }
+                            ((AppCompatImageView) viewBinding.otherImageView).setOnClickListener(new MainFirstClickListener(this, 1));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // missingId holds the first id whose lookup returned null, and the message names that
+        // resource.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // interFilter is cleared before finishAffinity ends this activity and those below it with
+        // the same affinity.
+        MyApplication.interFilter = false;
+        this.finishAffinity();
+    }
+
+}

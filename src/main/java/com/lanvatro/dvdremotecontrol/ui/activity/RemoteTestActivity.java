@@ -1,0 +1,178 @@
+package com.lanvatro.dvdremotecontrol.ui.activity;
+
+import D4.B_2;
+import D4.t_2;
+
+import L4.b_2;
+
+import app.ui.adapter.DialogClickListener;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.J;
+import androidx.lifecycle.x_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanvatro.dvdremotecontrol.R;
+import com.google.android.gms.internal.ads.hd;
+import com.google.android.material.tabs.TabLayout;
+
+import app.binding.DialogBinding;
+
+import app.edit.DismissClickListener;
+import app.edit.InjectorProvider;
+import app.edit.TestActionListener;
+import app.edit.LiveDataObserver;
+
+import g.k_2;
+
+import app.color.ColorViewModel;
+import app.color.FetchModelsByBrandSuspend;
+
+import j4.c_2;
+
+import java.util.List;
+
+import v4.f_2;
+
+/**
+ * Test screen for one brand, taken from the launching intent. ColorViewModel fills its progress
+ * bar, tabs and pager.
+ */
+public final class RemoteTestActivity extends k_2 {
+    public static final int DEFAULT_VALUE = 0;
+    // <editor-fold defaultstate="collapsed" desc="Properties">
+    public hd binding;
+    public final c_2 viewModel = K4.k_2.F(new InjectorProvider(this, 4));
+    public List pagerItems;
+    public String brand;
+    // </editor-fold>
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492898, null, false);
+        // Look up every required child view; the id of the first missing one is reported below.
+        int missingId = 2131296734;
+        ProgressBar progressBar = (ProgressBar) K4.k_2.k(view, 2131296734);
+        if (progressBar != null) {
+            missingId = 2131296840;
+            Toolbar toolbar = (Toolbar) K4.k_2.k(view, 2131296840);
+            if (toolbar != null) {
+                missingId = 2131296861;
+                TabLayout tabLayout = (TabLayout) K4.k_2.k(view, 2131296861);
+                if (tabLayout != null) {
+                    missingId = 2131296940;
+                    ViewPager2 viewPager = (ViewPager2) K4.k_2.k(view, 2131296940);
+                    if (viewPager != null) {
+                        // The root is cast to ConstraintLayout only after all four children are
+                        // found. A different root type fails here with ClassCastException.
+                        ConstraintLayout rootLayout = (ConstraintLayout) view;
+                        binding = new hd(rootLayout, progressBar, toolbar, tabLayout, viewPager);
+                        setContentView(rootLayout);
+
+                        // Any failure while reading the extra goes to b_2.p and leaves brand null,
+                        // so the screen still opens without a brand.
+                        try {
+                            Intent intent = this.getIntent();
+                            if (intent != null)
+                                this.brand = intent.getStringExtra("extra brand");
+                        } catch (Throwable e) {
+                            b_2.p(e);
+                        }
+
+                        hd viewBinding = this.binding;
+                        if (viewBinding == null) {
+                            f_2.g("binding");
+                            throw null;
+                        }
+                        ((Toolbar) viewBinding.v).setTitle(this.getString(R.string.test_remote));
+                        viewBinding = this.binding;
+                        if (viewBinding == null) {
+                            f_2.g("binding");
+                            throw null;
+                        }
+                        ((Toolbar) viewBinding.v).setTitleTextColor(K4.k_2.m(this, R.color.txt_color));
+                        viewBinding = this.binding;
+                        if (viewBinding == null) {
+                            f_2.g("binding");
+                            throw null;
+                        }
+                        ((Toolbar) viewBinding.v).setNavigationIcon(R.drawable.ic_back);
+                        viewBinding = this.binding;
+                        if (viewBinding == null) {
+                            f_2.g("binding");
+                            throw null;
+                        }
+                        this.M((Toolbar) viewBinding.v);
+                        b_2 actionBar = this.D();
+                        if (actionBar != null) {
+                            actionBar.M(true);
+                        }
+
+                        String brand1 = this.brand;
+                        c_2 viewModelLazy = this.viewModel;
+                        // Without an "extra brand" extra no fetch is started, but the three
+                        // observers below are still registered.
+                        if (brand1 != null) {
+                            ColorViewModel colorViewModel = (ColorViewModel) viewModelLazy.getValue();
+                            colorViewModel.getClass();
+                            t_2.i(J.g(colorViewModel), B_2.b, new FetchModelsByBrandSuspend(colorViewModel, brand1, null), 2);
+                        }
+
+                        x_2 remoteList = ((ColorViewModel) viewModelLazy.getValue()).remoteList;
+                        // TestActionListener cases 0, 1 and 2 handle the remote list, loading
+                        // state and error state, each wrapped in LiveDataObserver case 4.
+                        remoteList.d(this, new LiveDataObserver(new TestActionListener(this, 0), 4));
+                        x_2 loadingState = ((ColorViewModel) viewModelLazy.getValue()).loadingState;
+                        loadingState.d(this, new LiveDataObserver(new TestActionListener(this, 1), 4));
+                        x_2 errorState = ((ColorViewModel) viewModelLazy.getValue()).errorState;
+                        errorState.d(this, new LiveDataObserver(new TestActionListener(this, 2), 4));
+                        return;
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        f_2.e(item, "item");
+        // Home runs onBackPressed, and the item still goes to super, so super's result is returned
+        // in every case.
+        if (item.getItemId() == android.R.id.home) {
+            this.onBackPressed();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final void showInfoDialog() {
+        DialogBinding dialogBinding = DialogBinding.inflate(this.getLayoutInflater());
+        // The dialog is not cancelable, so the back key and outside touches do not close it.
+        // Closing is left to the click listeners on the image button and linear layout.
+        Dialog dialog = new Dialog(this, R.style.Theme_Timer);
+        Window window = dialog.getWindow();
+        f_2.b(window);
+        // A transparent window background leaves only the dialog layout's own background visible.
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setContentView((ConstraintLayout) dialogBinding.rootLayout);
+        dialog.setCancelable(false);
+        ((ImageButton) dialogBinding.imageButton).setOnClickListener(new DismissClickListener(dialog, 8));
+        ((LinearLayout) dialogBinding.linearLayout).setOnClickListener(new DialogClickListener(dialog, dialogBinding, this, 6));
+        dialog.show();
+    }
+
+}

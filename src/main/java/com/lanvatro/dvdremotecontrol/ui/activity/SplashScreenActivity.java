@@ -1,0 +1,85 @@
+package com.lanvatro.dvdremotecontrol.ui.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.task.DispatchRunnable;
+
+import app.prefs.PreferencesStore;
+
+import com.lanvatro.dvdremotecontrol.R;
+
+import g.k_2;
+
+/**
+ * Splash screen that draws behind a transparent status bar and, after a short delay,
+ * continues depending on the stored "save data" flag.
+ */
+public final class SplashScreenActivity extends k_2 {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        boolean defaultSave = false;
+        View view = layoutInflater.inflate(R.layout.activity_splash_screen, null, false);
+        // Look up every required child view; the id of the first missing one is reported below.
+        int missingId = 2131296572;
+        // The five child views are only checked for presence; none of them is kept.
+        if ((ImageView) K4.k_2.k(view, 2131296572) != null) {
+            missingId = 2131296735;
+            if ((ProgressBar) K4.k_2.k(view, 2131296735) != null) {
+                missingId = 2131296886;
+                if ((TextView) K4.k_2.k(view, 2131296886) != null) {
+                    missingId = 2131296887;
+                    if ((TextView) K4.k_2.k(view, 2131296887) != null) {
+                        missingId = 2131296917;
+                        if ((TextView) K4.k_2.k(view, 2131296917) != null) {
+                            setContentView((FrameLayout) view);
+
+                            Window window = getWindow();
+                            // Clearing translucent status and requesting a stable fullscreen
+                            // layout lets content draw behind the status bar.
+                            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed for the transparent
+                            // status bar color to apply.
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                            window.getDecorView().setSystemUiVisibility(
+                                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                            window.setStatusBarColor(Color.TRANSPARENT);
+
+                            // The store is created on first use and shared through the static
+                            // instance. "save data" reads as false when the key was never written
+                            // or no store exists.
+                            if (PreferencesStore.instance == null) {
+                                PreferencesStore.instance = new PreferencesStore(this, 0);
+                            }
+                            PreferencesStore preferencesStore = PreferencesStore.instance;
+                            boolean save = preferencesStore != null
+                                    ? preferencesStore.preferences.getBoolean("save data", false)
+                                    : defaultSave;
+                            // The flag is read now, not when the runnable runs 4000 ms (4 s) later
+                            // on the main thread. A change to "save data" during the wait is not
+                            // seen.
+                            new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, save), 4000L);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

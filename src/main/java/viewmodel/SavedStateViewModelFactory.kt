@@ -1,0 +1,94 @@
+package viewmodel
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.lifecycle.J
+import androidx.lifecycle.K_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import k0.c_2
+import kotlin.reflect.KClass
+
+class SavedStateViewModelFactory(
+    factory: (() -> SavedStateBaseFactory)?,
+    val creationExtras: CreationExtras
+) : SavedStateBaseFactory(2, factory?.invoke()?.values?.toMutableList() ?: ArrayList()) {
+    /**
+     * Builds only SavedStateHandle; any other class goes to the base factory.
+     */
+    override fun create(clazz: KClass<*>): Any? {
+        return when {
+            clazz == SavedStateHandle::class -> {
+                // The owner, store owner and key extras are required and throw
+                // IllegalArgumentException when absent. defaultArgs may be null.
+                val savedStateOwner = creationExtras[J.t]
+                    ?: throw IllegalArgumentException("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
+
+                val viewModelOwner = creationExtras[J.u]
+                    ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
+
+                val defaultArgs: Bundle? = creationExtras[J.v]
+
+                val key = creationExtras[c_2.t]
+                    ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_KEY`")
+
+                val viewModel = savedStateOwner.a().b() as? K_2
+                    ?: error("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
+
+                // Handles already created for this key are reused
+                val store = J.e(viewModelOwner).b
+                val bundle = store[key]
+                if (bundle != null) {
+                    return bundle
+                }
+
+                // Takes the state restored for this key out of the provider
+                viewModel.b()
+                val restoredState = viewModel.c?.getBundle(key)
+                viewModel.c?.remove(key)
+                val remainingState = viewModel.c
+                // Once the last key has been taken, the emptied bundle is released by setting it
+                // to null.
+                if (remainingState != null && remainingState.isEmpty) {
+                    viewModel.c = null
+                }
+
+                // Restored state wins. defaultArgs seed the handle only when nothing was restored
+                // for this key.
+                val handle = if (restoredState == null) {
+                    if (defaultArgs == null) {
+                        SavedStateHandle()
+                    } else {
+                        val state = HashMap<String, Any?>()
+                        for (argKey in defaultArgs.keySet()) {
+                            state[argKey] = defaultArgs.get(argKey)
+                        }
+                        SavedStateHandle(state)
+                    }
+                } else {
+                    // Lets parcelables inside the bundle be loaded with the class loader of
+                    // SavedStateHandle.
+                    val classLoader = SavedStateHandle::class.java.classLoader!!
+                    restoredState.classLoader = classLoader
+                    val restoredKeys = restoredState.getParcelableArrayList<Parcelable>("keys")
+                    val restoredValues = restoredState.getParcelableArrayList<Parcelable>("values")
+                    // keys and values are parallel lists paired by index, so keys[i] maps to
+                    // values[i]. A missing list or a size mismatch throws.
+                    if (restoredKeys == null || restoredValues == null || restoredKeys.size != restoredValues.size) {
+                        throw IllegalStateException("Invalid bundle passed as restored state")
+                    }
+                    val state = LinkedHashMap<String, Any?>()
+                    for (i in 0 until restoredKeys.size) {
+                        state[restoredKeys[i] as String] = restoredValues[i]
+                    }
+                    SavedStateHandle(state)
+                }
+                // Stored before returning, so the next request for this key gets this same handle
+                // from the check above.
+                store[key] = handle
+                handle
+            }
+            else -> super.create(clazz)
+        }
+    }
+}
