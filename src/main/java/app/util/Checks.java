@@ -1,0 +1,5 @@
+package app.util;
+
+/** The same checks as {@link v4.Checks}. */
+public class Checks extends v4.Checks {
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+/** The IO dispatcher of {@link Dispatchers}. */
+public class DispatcherHolder extends Dispatchers {
+}

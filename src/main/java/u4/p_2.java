@@ -1,0 +1,14 @@
+package u4;
+
+import kotlin.jvm.functions.Function2;
+
+/** Kotlin's Function2 under its short name, invoked as f. */
+public interface p_2 extends Function2 {
+
+    Object f(Object first, Object second);
+
+    @Override
+    default Object invoke(Object first, Object second) {
+        return f(first, second);
+    }
+}
