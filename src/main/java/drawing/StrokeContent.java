@@ -6,17 +6,17 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
 
-import c1.A_2;
-import c1.w_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
 
-import com.google.android.gms.internal.measurement.D_2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
 
-import f1.f_2;
 import f1.r_2;
 
 import j1.o_2;
-
-import k1.b_2;
 
 import u.e_2;
 
@@ -35,11 +35,11 @@ public final class StrokeContent extends BaseStrokeContent {
 
 	public final boolean hidden;
 
-	public final b_2 layer;
+	public final BaseLayer layer;
 
 	public final String name;
 
-	public final f_2 colorAnimation;
+	public final ColorKeyframeAnimation colorAnimation;
 
 	public r_2 colorFilterAnimation;
 
@@ -47,7 +47,7 @@ public final class StrokeContent extends BaseStrokeContent {
 	// Constructors.
 	================================================================================================================================*/
 
-	public StrokeContent(w_2 lottieDrawable, b_2 baseLayer, o_2 strokeModel) {
+	public StrokeContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, o_2 strokeModel) {
 		// Cap and join indices of the model are mapped to the matching Paint values.
 		super(
 			lottieDrawable,
@@ -64,7 +64,7 @@ public final class StrokeContent extends BaseStrokeContent {
 			strokeModel.e,
 			strokeModel.f,
 			(ArrayList) strokeModel.c,
-			strokeModel.b
+			strokeModel.b, strokeModel
 		);
 
 		this.layer = baseLayer;
@@ -72,10 +72,10 @@ public final class StrokeContent extends BaseStrokeContent {
 		this.hidden = strokeModel.j;
 		// The colour animation reports changes to this content and is added to the layer, so both
 		// see each frame.
-		f1.e_2 animation = strokeModel.d.u();
-		this.colorAnimation = (f_2) animation;
-		animation.a(this);
-		baseLayer.d(animation);
+		BaseKeyframeAnimation animation = strokeModel.d.createAnimation();
+		this.colorAnimation = (ColorKeyframeAnimation) animation;
+		animation.addUpdateListener(this);
+		baseLayer.addAnimation(animation);
 	}
 
 	/*================================================================================================================================
@@ -83,24 +83,24 @@ public final class StrokeContent extends BaseStrokeContent {
 	================================================================================================================================*/
 
 	@Override
-	public final void f(D_2 callback, Object obj) {
+	public final void f(LottieValueCallback callback, Object obj) {
 		super.f(callback, obj);
-		PointF point = A_2.a;
+		PointF point = LottieProperty.TRANSFORM_ANCHOR_POINT;
 		// Boxing goes through Integer.valueOf, which returns the cached instance for 2. The
 		// identity test below therefore matches only a boxed 2 from that cache, not an equal new
 		// Integer.
 		Integer colorProperty = 2;
-		f1.e_2 colorAnimation = this.colorAnimation;
+		BaseKeyframeAnimation colorAnimation = this.colorAnimation;
 
 		if (obj == colorProperty) {
-			colorAnimation.j(callback);
-		} else if (obj == A_2.F) {
+			colorAnimation.setValueCallback(callback);
+		} else if (obj == LottieProperty.COLOR_FILTER) {
 			// Any earlier filter animation is removed from the layer before being replaced or
 			// cleared.
 			r_2 valueCallbackKeyframeAnimation = this.colorFilterAnimation;
-			b_2 layer = this.layer;
+			BaseLayer layer = this.layer;
 			if (valueCallbackKeyframeAnimation != null) {
-				layer.p(valueCallbackKeyframeAnimation);
+				layer.removeAnimation(valueCallbackKeyframeAnimation);
 			}
 			// A null callback clears the colour filter animation.
 			if (callback == null) {
@@ -109,7 +109,7 @@ public final class StrokeContent extends BaseStrokeContent {
 				r_2 valueCallbackKeyframeAnimation_ = new r_2(callback, null);
 				this.colorFilterAnimation = valueCallbackKeyframeAnimation_;
 				valueCallbackKeyframeAnimation_.a(this);
-				layer.d(colorAnimation);
+				layer.addAnimation(colorAnimation);
 			}
 		}
 	}
@@ -120,9 +120,9 @@ public final class StrokeContent extends BaseStrokeContent {
 		if (this.hidden) {
 			return;
 		}
-		f_2 colorAnimation = this.colorAnimation;
+		ColorKeyframeAnimation colorAnimation = this.colorAnimation;
 		// The colour is read for the current keyframe and progress on every draw.
-		int color = colorAnimation.k(colorAnimation.c.f(), colorAnimation.c());
+		int color = colorAnimation.getIntValue();
 		Paint paint = this.i;
 		paint.setColor(color);
 		r_2 valueCallbackKeyframeAnimation = this.colorFilterAnimation;

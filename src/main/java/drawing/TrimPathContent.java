@@ -3,12 +3,12 @@ package drawing;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import f1.a_2;
-import f1.i_2;
 
 import j1.p_2;
-
-import k1.b_2;
 
 /**
  * Trim content with start, end and offset animations. It listens to all three and relays every
@@ -20,15 +20,15 @@ public final class TrimPathContent implements Content, a_2 {
 	// Attributes.
 	================================================================================================================================*/
 
-	public final i_2 end;
+	public final BaseKeyframeAnimation end;
 
 	public final boolean hidden;
 
 	public final ArrayList listeners;
 
-	public final i_2 offset;
+	public final BaseKeyframeAnimation offset;
 
-	public final i_2 start;
+	public final BaseKeyframeAnimation start;
 
 	public final int type;
 
@@ -36,21 +36,21 @@ public final class TrimPathContent implements Content, a_2 {
 	// Constructors.
 	================================================================================================================================*/
 
-	public TrimPathContent(b_2 baseLayer, p_2 trimPathModel) {
+	public TrimPathContent(BaseLayer baseLayer, p_2 trimPathModel) {
 		this.listeners = new ArrayList<>();
 		this.hidden = trimPathModel.e;
 		this.type = trimPathModel.a;
-		this.start = trimPathModel.b.u();
-		this.end = trimPathModel.c.u();
-		this.offset = trimPathModel.d.u();
+		this.start = trimPathModel.b.createAnimation();
+		this.end = trimPathModel.c.createAnimation();
+		this.offset = trimPathModel.d.createAnimation();
 		// Each animation is added to the layer and reports to this object, so a change in any of
 		// them reaches the listeners.
-		baseLayer.d(this.start);
-		baseLayer.d(this.end);
-		baseLayer.d(this.offset);
-		this.start.a(this);
-		this.end.a(this);
-		this.offset.a(this);
+		baseLayer.addAnimation(this.start);
+		baseLayer.addAnimation(this.end);
+		baseLayer.addAnimation(this.offset);
+		this.start.addUpdateListener(this);
+		this.end.addUpdateListener(this);
+		this.offset.addUpdateListener(this);
 	}
 
 	/*================================================================================================================================

@@ -1,6 +1,8 @@
 package pool
 
-open class ObjectPool(maxSize: Int = 256) : Pool {
+import androidx.core.util.Pools
+
+open class ObjectPool(maxSize: Int = 256) : Pools.Pool<Any> {
     val items: Array<Any?>
     var size = 0
 

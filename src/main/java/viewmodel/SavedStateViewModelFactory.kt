@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.J
 import androidx.lifecycle.K_2
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import k0.c_2
 import kotlin.reflect.KClass
 
 class SavedStateViewModelFactory(
@@ -21,22 +24,22 @@ class SavedStateViewModelFactory(
             clazz == SavedStateHandle::class -> {
                 // The owner, store owner and key extras are required and throw
                 // IllegalArgumentException when absent. defaultArgs may be null.
-                val savedStateOwner = creationExtras[J.t]
+                val savedStateOwner = creationExtras[SAVED_STATE_REGISTRY_OWNER_KEY]
                     ?: throw IllegalArgumentException("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
 
-                val viewModelOwner = creationExtras[J.u]
+                val viewModelOwner = creationExtras[VIEW_MODEL_STORE_OWNER_KEY]
                     ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
 
-                val defaultArgs: Bundle? = creationExtras[J.v]
+                val defaultArgs: Bundle? = creationExtras[DEFAULT_ARGS_KEY]
 
-                val key = creationExtras[c_2.t]
+                val key = creationExtras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY]
                     ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_KEY`")
 
                 val viewModel = savedStateOwner.a().b() as? K_2
                     ?: error("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
 
                 // Handles already created for this key are reused
-                val store = J.e(viewModelOwner).b
+                val store = ViewModelProvider(viewModelOwner, ViewModelProvider.NewInstanceFactory())[SavedStateHandles::class.java].b
                 val bundle = store[key]
                 if (bundle != null) {
                     return bundle

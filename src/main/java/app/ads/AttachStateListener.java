@@ -1,8 +1,7 @@
 package app.ads;
 
-import accessibility.TouchExplorationListenerAdapter;
-import compat.ViewCompat;
-import compat.ViewUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -33,13 +32,11 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 if (accessibleView.touchExplorationListener != null) {
                     AccessibilityManager accessibilityManager = accessibleView.accessibilityManager;
                     if (accessibilityManager != null) {
-                        // Reading the map makes sure ViewCompat is initialized.
-                        WeakHashMap weakHashMap = ViewCompat.tagMap;
                         // The touch exploration listener is only registered while the view is
                         // still attached.
                         if (accessibleView.isAttachedToWindow()) {
-                            ModelAdapter modelAdapter = accessibleView.touchExplorationListener;
-                            accessibilityManager.addTouchExplorationStateChangeListener(new TouchExplorationListenerAdapter(modelAdapter));
+                            AccessibilityManagerCompat.TouchExplorationStateChangeListener modelAdapter = accessibleView.touchExplorationListener;
+                            AccessibilityManagerCompat.addTouchExplorationStateChangeListener(accessibilityManager, modelAdapter);
                             return;
                         }
                         return;
@@ -52,8 +49,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // Removing itself before initializing makes this a one-shot listener for the first
                 // attach only.
                 attachedView.removeOnAttachStateChangeListener(this);
-                WeakHashMap tagMap = ViewCompat.tagMap;
-                ViewUtils.initialize(attachedView);
+                ViewCompat.requestApplyInsets(attachedView);
                 return;
             // The popup types have nothing to do on attach.
             default:
@@ -66,11 +62,11 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         switch (type) {
             case 0:
                 AccessibleView accessibleView = (AccessibleView) this.target;
-                ModelAdapter modelAdapter = accessibleView.touchExplorationListener;
+                AccessibilityManagerCompat.TouchExplorationStateChangeListener modelAdapter = accessibleView.touchExplorationListener;
                 if (modelAdapter != null) {
                     AccessibilityManager accessibilityManager = accessibleView.accessibilityManager;
                     if (accessibilityManager != null) {
-                        accessibilityManager.removeTouchExplorationStateChangeListener(new TouchExplorationListenerAdapter(modelAdapter));
+                        AccessibilityManagerCompat.removeTouchExplorationStateChangeListener(accessibilityManager, modelAdapter);
                         return;
                     }
                     return;

@@ -32,26 +32,22 @@ import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import bitmap.CenterCropTransform;
-import bitmap.CenterInsideTransform;
-import bitmap.FitCenterTransform;
-import bitmap.ScaleStrategy;
 import bitmap.ToolbarDrawerDelegate;
 import client.AdMediaHolder;
 import client.NativeAdHelper;
 import holder.AdHolder;
-import keys.CacheKey;
 import loader.AdLoadState;
 import logging.AdLog;
 import media.MediaCallbacks;
 import renderer.AdRenderer;
-import request.RequestOptionsBase;
-import signature.AppVersionSignature;
-import signature.StringKey;
-import signature.UiModeSignature;
-import targets.ImageTarget;
-import util.NullChecks;
-import util.ThreadChecks;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+import com.lanvatro.dvdremotecontrol.R;
 
 /**
  * The four fields change meaning with the constructor. For renderNativeAd, head is the container
@@ -127,71 +123,48 @@ public final class TimedEventQueue implements AdRenderer {
                 // from its URI with Glide.
                 if ((Drawable) icon.v == null) {
                     Context context = nativeAdView.getIconView().getContext();
-                    NullChecks.checkNotNull(context,
+                    Preconditions.checkNotNull(context,
                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    RequestManager requestManager = Glide.a(context).x.b(context);
+                    RequestManager requestManager = Glide.get(context).getRequestManagerRetriever().get(context);
                     Uri uri = (Uri) nativeAd.c.w;
-                    RequestBuilder requestBuilder = new RequestBuilder(requestManager.t, requestManager, Drawable.class, requestManager.u);
-                    RequestBuilder iconRequest = requestBuilder.x(uri);
+                    RequestBuilder requestBuilder = requestManager.as(Drawable.class);
+                    RequestBuilder iconRequest = requestBuilder.load(uri);
                     if (uri != null && "android.resource".equals(uri.getScheme())) {
-                        Context context2 = requestBuilder.T;
-                        RequestOptionsBase themedRequest = (RequestBuilder) iconRequest.theme(context2.getTheme());
-                        ConcurrentHashMap concurrentHashMap = AppVersionSignature.keysByPackage;
-                        String packageName = context2.getPackageName();
-                        ConcurrentHashMap concurrentHashMap2 = AppVersionSignature.keysByPackage;
-                        CacheKey versionKey = (CacheKey) concurrentHashMap2.get(packageName);
-                        if (versionKey == null) {
-                            PackageInfo packageInfo = null;
-                            try {
-                                packageInfo = context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0);
-                            } catch (PackageManager.NameNotFoundException e) {
-                                Log.e("AppVersionSignature", "Cannot resolve info for" + context2.getPackageName(), e);
-                            }
-                            // Without package info a random key is stored, so cached resource
-                            // icons match only within this process.
-                            String valueOf = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                            StringKey newKey = new StringKey(valueOf);
-                            // putIfAbsent keeps the first key stored during a race, so every
-                            // caller shares one key per package.
-                            CacheKey existingKey = (CacheKey) concurrentHashMap2.putIfAbsent(packageName, newKey);
-                            versionKey = existingKey == null ? newKey : existingKey;
-                        }
+                        Context context2 = context;
+                        BaseRequestOptions themedRequest = (RequestBuilder) iconRequest.theme(context2.getTheme());
                         // Only the night-mode bits of uiMode (Configuration.UI_MODE_NIGHT_MASK,
                         // 48) join the signature. A day/night switch therefore caches resource
                         // icons separately.
-                        int uiMode = context2.getResources().getConfiguration().uiMode & 48;
-                        iconRequest = (RequestBuilder) themedRequest.signature(new UiModeSignature(uiMode, versionKey));
+                        iconRequest = (RequestBuilder) themedRequest.signature(AndroidResourceSignature.obtain(context2));
                     }
                     ImageView imageView = (ImageView) nativeAdView.getIconView();
-                    ThreadChecks.assertMainThread();
-                    NullChecks.requireNonNull(imageView);
-                    RequestOptionsBase options = iconRequest;
+                    Util.assertMainThread();
+                    Preconditions.checkNotNull(imageView);
+                    BaseRequestOptions options = iconRequest;
                     // A scale transform is derived from the ImageView only when the request allows
                     // transformation and sets none. It is applied to a clone.
-                    if (!RequestOptionsBase.isSet(iconRequest.flags, 2048) && iconRequest.transformationAllowed && imageView.getScaleType() != null) {
+                    if (!iconRequest.isTransformationSet() && iconRequest.isTransformationAllowed() && imageView.getScaleType() != null) {
                         switch (imageView.getScaleType()) {
                             case CENTER_CROP:
-                                options = iconRequest.clone().withScaling(ScaleStrategy.CROP, new CenterCropTransform());
+                                options = iconRequest.clone().optionalCenterCrop();
                                 break;
                             case CENTER_INSIDE:
                             case FIT_XY:
-                                options = iconRequest.clone().withScaling(ScaleStrategy.INSIDE, new CenterInsideTransform());
-                                options.scalingApplied = true;
+                                options = iconRequest.clone().optionalCenterInside();
                                 break;
                             case FIT_CENTER:
                             case FIT_START:
                             case FIT_END:
-                                options = iconRequest.clone().withScaling(ScaleStrategy.FIT, new FitCenterTransform());
-                                options.scalingApplied = true;
+                                options = iconRequest.clone().optionalFitCenter();
                                 break;
                             default:
                                 break;
                         }
                     }
-                    Class transcodeClass = iconRequest.V;
-                    ImageTarget target;
+                    Class transcodeClass = Drawable.class;
+                    ImageViewTarget target;
                     if (Bitmap.class.equals(transcodeClass)) {
-                        target = new ImageTarget(imageView, 0);
+                        target = new BitmapImageViewTarget(imageView);
                     } else {
                         // Only Bitmap or Drawable transcode classes can target an ImageView, and
                         // any other class throws.
@@ -199,9 +172,9 @@ public final class TimedEventQueue implements AdRenderer {
                             throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                                     + ", try .as*(Class).transcode(ResourceTranscoder)");
                         }
-                        target = new ImageTarget(imageView, 1);
+                        target = new DrawableImageViewTarget(imageView);
                     }
-                    iconRequest.w(target, options);
+                    ((RequestBuilder) options).into(target);
                 } else {
                     ((ImageView) nativeAdView.getIconView()).setImageDrawable((Drawable) nativeAd.c.v);
                 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.J;
 
 import app.model.RemoteModel;
 
-public final class ColorInitJob extends o4.f_2 implements u4.p_2 {
+public class ColorInitJob extends o4.f_2 implements u4.p_2 {
     public final RemoteColorViewModel viewModel;
     public final RemoteModel color;
 

@@ -22,6 +22,14 @@ public final class ColorViewModel extends N_2 {
 
     public final x_2 projectorStates;
 
+    // RemoteTestActivity observes modelStates under these three names: the list, loading flag and
+    // error of each ListModelByBrandDataState.
+    public final x_2 remoteList;
+
+    public final x_2 loadingState;
+
+    public final x_2 errorState;
+
     public ColorViewModel(BrandDao repository) {
         super();
         this.repository = repository;
@@ -29,6 +37,9 @@ public final class ColorViewModel extends N_2 {
         this.modelStates = new x_2();
         this.defaultStates = new x_2();
         this.projectorStates = new x_2();
+        this.remoteList = this.modelStates;
+        this.loadingState = this.modelStates;
+        this.errorState = this.modelStates;
     }
 
     // Set bits of mask replace the argument by its default: 1 isLoading, 2 result, 4 error.

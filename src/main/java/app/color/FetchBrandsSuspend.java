@@ -35,7 +35,7 @@ public final class FetchBrandsSuspend extends o4.f_2 implements u4.p_2 {
             // Mask 6 keeps isLoading true and clears result and error. Because the emit is inside
             // the try, a throw here also reaches the error path.
             ColorViewModel.emitBrandState(viewModel, true, null, null, 6);
-            outcome = viewModel.repository.getBrands();
+            outcome = viewModel.repository.getBrandsList();
         } catch (Throwable error) {
             outcome = L4.b_2.p(error);
         }

@@ -12,10 +12,14 @@ public final class ProjectorViewModel extends N_2 {
 
     public final x_2 state;
 
+    // MainActivity observes state under this name.
+    public final x_2 projectors;
+
     public ProjectorViewModel(BrandDao repository) {
         super();
         this.repository = repository;
         this.state = new x_2();
+        this.projectors = this.state;
     }
 
     // Set bits of mask replace the argument by its default: 1 isLoading, 2 result, 4 error.

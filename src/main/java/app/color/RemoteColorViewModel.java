@@ -6,7 +6,7 @@ import androidx.lifecycle.N_2;
 import androidx.lifecycle.x_2;
 
 import app.dao.BrandDao;
-import app.database.ColorDao;
+import app.data.AppDatabase;
 import app.model.RemoteModel;
 
 import java.util.ArrayList;
@@ -23,6 +23,13 @@ public final class RemoteColorViewModel extends N_2 {
 
     public final x_2 saveState;
 
+    // EditRemoteActivity observes the three states under these names.
+    public final x_2 colors;
+
+    public final x_2 selectedColor;
+
+    public final x_2 status;
+
     public final BrandDao repository;
 
     public ArrayList savedColors = new ArrayList();
@@ -33,6 +40,9 @@ public final class RemoteColorViewModel extends N_2 {
         this.brandState = new x_2();
         this.modelState = new x_2();
         this.saveState = new x_2();
+        this.colors = this.brandState;
+        this.selectedColor = this.modelState;
+        this.status = this.saveState;
     }
 
     // Set bits of mask replace the argument by its default: 1 isLoading, 2 result, 4 error.
@@ -61,7 +71,7 @@ public final class RemoteColorViewModel extends N_2 {
      */
     public final RemoteModel findByModelName(String modelNameNew) {
         BrandDao repository = this.repository;
-        ColorDao dao = repository.dao;
+        AppDatabase dao = repository.database;
         v0.p_2 query = v0.p_2.f("Select DISTINCT * FROM remoteSaveColor WHERE modelName = ?", 1);
         // Binds modelNameNew to the single placeholder; SQLite argument indexes start at 1.
         query.n(modelNameNew, 1);

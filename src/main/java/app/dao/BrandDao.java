@@ -18,8 +18,8 @@ import app.storage.SqlStatement;
 import app.util.Checks;
 
 /**
- * Read-only queries. Every method binds its arguments, reads the whole cursor into a new list,
- * then closes the cursor and releases the statement.
+ * Queries, then the writes of the save jobs. Every query binds its arguments, reads the whole
+ * cursor into a new list, then closes the cursor and releases the statement.
  */
 public final class BrandDao {
     public final AppDatabase database;
@@ -301,4 +301,35 @@ public final class BrandDao {
         return result;
     }
 
+    /**
+     * Writes for the save jobs. Each binds its values; id 0 on insert lets SQLite pick the next
+     * id.
+     */
+    public final void insertRemoteSaveColor(RemoteModel model) {
+        AppDatabase __db = this.database;
+        String _sql = "INSERT INTO remoteSaveColor (modelName, brand, color, icon, date, modelNameOrigin) VALUES (?, ?, ?, ?, ?, ?)";
+        __db.db.execute(_sql, new Object[]{model.name, model.brand, model.color, model.icon, model.date, model.modelNameOrigin});
+    }
+
+    public final void updateRemoteSaveColor(RemoteModel model) {
+        AppDatabase __db = this.database;
+        String _sql = "UPDATE remoteSaveColor SET modelName = ?, brand = ?, color = ?, icon = ?, date = ? WHERE id = ?";
+        __db.db.execute(_sql, new Object[]{model.name, model.brand, model.color, model.icon, model.date, model.id});
+    }
+
+    public final void deleteRemoteSaveColor(RemoteModel model) {
+        AppDatabase __db = this.database;
+        String _sql = "DELETE FROM remoteSaveColor WHERE id = ?";
+        __db.db.execute(_sql, new Object[]{model.id});
+    }
+
+    /**
+     * Stores a colour under its id, replacing the row with that id; id 0 (the blank "pick a
+     * colour" entry) gets the next free id.
+     */
+    public final void insertColor(ColorDefaultEntity color) {
+        AppDatabase __db = this.database;
+        String _sql = "INSERT OR REPLACE INTO colorDefault (id, color) VALUES (nullif(?, 0), ?)";
+        __db.db.execute(_sql, new Object[]{color.getId(), color.getColor()});
+    }
 }

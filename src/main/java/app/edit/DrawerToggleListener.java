@@ -8,12 +8,9 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import actionbar.ActionBarHolder;
-import actionbar.ActionBarOwner;
-import actionbar.ActionBarSource;
-import actionbar.DrawerArrowDelegate;
-import drawer.DrawerListener;
-import graphics.DrawerArrowDrawable;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import helper.ActionHelper;
 import toolbar.ToolbarDrawerDelegate;
 
@@ -27,14 +24,14 @@ implements DrawerListener {
     public final boolean animateIndicator;
     public final boolean animateDescription;
     public boolean warned;
-    public final DrawerArrowDelegate indicator;
+    public final ActionBarDrawerToggle.Delegate indicator;
     public final DrawerLayout drawerLayout;
     public final int openResource;
     public final int closeResource;
     public final DrawerArrowDrawable arrowDrawable;
 
     @Override
-    public final void onDrawerSlide(float f2) {
+    public final void onDrawerSlide(View view, float f2) {
         // Slide offsets are clamped to 0..1, so 1.2 becomes 1 and -0.1 becomes 0. With indicator
         // animation off, the arrow stays at 0.
         this.setIndicatorOffset(this.animateIndicator ? Math.min(1.0F, Math.max(0.0F, f2)) : 0.0F);
@@ -46,18 +43,16 @@ implements DrawerListener {
      */
     public final void syncState() {
         DrawerLayout drawerLayout = this.drawerLayout;
-        View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
-        this.setIndicatorOffset((drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) ? 1.0F : 0.0F);
+        this.setIndicatorOffset(drawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
         if (this.animateDescription) {
-            View startDrawer = drawerLayout.findDrawerWithGravity(Gravity.START);
-            int resource = (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) ? this.closeResource : this.openResource;
-            DrawerArrowDelegate drawerArrowDelegate = this.indicator;
+            int resource = drawerLayout.isDrawerOpen(Gravity.START) ? this.closeResource : this.openResource;
+            ActionBarDrawerToggle.Delegate drawerArrowDelegate = this.indicator;
             // The missing-navigation-icon warning is logged at most once per instance.
             if (!this.warned && !drawerArrowDelegate.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
                 this.warned = true;
             }
-            drawerArrowDelegate.setUpIndicator(this.arrowDrawable, resource);
+            drawerArrowDelegate.setActionBarUpIndicator(this.arrowDrawable, resource);
         }
     }
 
@@ -99,6 +94,10 @@ implements DrawerListener {
         }
     }
 
+    @Override
+    public final void onDrawerStateChanged(int newState) {
+    }
+
     /**
      * Mirroring changes only at exactly 0 or 1, never partway through a slide. Each field is
      * written, and the drawable invalidated, only when the value really changes.
@@ -107,18 +106,11 @@ implements DrawerListener {
         DrawerArrowDrawable drawerArrowDrawable = this.arrowDrawable;
         // Fully open or closed flips the arrow
         if (f2 == 1.0F) {
-            if (!drawerArrowDrawable.mVerticalMirror) {
-                drawerArrowDrawable.mVerticalMirror = true;
-                drawerArrowDrawable.invalidateSelf();
-            }
-        } else if (f2 == 0.0F && drawerArrowDrawable.mVerticalMirror) {
-            drawerArrowDrawable.mVerticalMirror = false;
-            drawerArrowDrawable.invalidateSelf();
+            drawerArrowDrawable.setVerticalMirror(true);
+        } else if (f2 == 0.0F) {
+            drawerArrowDrawable.setVerticalMirror(false);
         }
-        if (drawerArrowDrawable.mProgress != f2) {
-            drawerArrowDrawable.mProgress = f2;
-            drawerArrowDrawable.invalidateSelf();
-        }
+        drawerArrowDrawable.setProgress(f2);
     }
 
     /**
@@ -135,8 +127,8 @@ implements DrawerListener {
             toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.l_2(this, 1));
         } else {
             ActionHelper actionHelper;
-            if (activity instanceof ActionBarOwner) {
-                ActionBarHolder actionBarHolder = (ActionBarHolder) ((ActionBarSource) activity).getActionBarHolder();
+            if (activity instanceof ActionBarDrawerToggle.DelegateProvider) {
+                ActionBarDrawerToggle.Delegate actionBarHolder = ((ActionBarDrawerToggle.DelegateProvider) activity).getDrawerToggleDelegate();
                 actionHelper = new ActionHelper(actionBarHolder, 28);
             } else {
                 actionHelper = new ActionHelper(activity, 27);

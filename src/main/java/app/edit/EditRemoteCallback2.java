@@ -5,15 +5,15 @@ import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
 import java.util.ArrayList;
 
 import intrinsics.Intrinsics;
-import listener.EditRemoteCallback;
-import model.SelectionEvent;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
+import com.skydoves.colorpickerview.ColorEnvelope;
 import results.Results;
 
 /**
  * Passes a picked hex value, prefixed with "#", to the activity's item list.
  */
 public final class EditRemoteCallback2
-implements EditRemoteCallback {
+implements ColorEnvelopeListener {
     public final EditRemoteActivity activity;
 
     public EditRemoteCallback2(EditRemoteActivity editRemoteActivity) {
@@ -21,13 +21,13 @@ implements EditRemoteCallback {
     }
 
     @Override
-    public final void onSelection(SelectionEvent selectionEvent) {
+    public final void onColorSelected(ColorEnvelope selectionEvent, boolean fromUser) {
         EditRemoteActivity editRemoteActivity = this.activity;
         Intrinsics.checkNotNull(selectionEvent);
         try {
             // A hex of "1A2B3C" becomes "#1A2B3C".
             StringBuilder stringBuilder = new StringBuilder("#");
-            stringBuilder.append(selectionEvent.hex);
+            stringBuilder.append(selectionEvent.getHexCode());
             String string2 = stringBuilder.toString();
             ArrayList arrayList = editRemoteActivity.items;
             // The picked value goes to the last item of the list

@@ -4,6 +4,7 @@ import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity
 import app.remote.ui.RemoteButtonsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 // variant 0 sends from the activity, any other value from the buttons fragment
 suspend fun keyPressCoroutine(variant: Int, target: Any, key: String) {
@@ -39,5 +40,17 @@ suspend fun keyPressCoroutine(variant: Int, target: Any, key: String) {
                 }
             }
         }
+    }
+}
+
+/**
+ * A key press as the suspend block a SendCommandCoroutine runs: the target, key and variant are
+ * handed to keyPressCoroutine. The continuation argument is unused (callers pass null).
+ */
+class KeyPressCoroutine(private val target: Any, private val key: String, continuation: Continuation<*>?, private val variant: Int) :
+    suspend () -> Unit {
+
+    override suspend fun invoke() {
+        keyPressCoroutine(variant, target, key)
     }
 }

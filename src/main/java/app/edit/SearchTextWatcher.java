@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
 
-import text.Strings;
+import C4.j_2;
 
 /**
  * One watcher for two targets. Mode 0 drives the edit screen's search field, and any other mode
@@ -73,7 +73,7 @@ implements TextWatcher {
                 int visibility;
                 // The text is trimmed before the check, so whitespace-only input counts as empty
                 // and keeps the clear button hidden.
-                if (Strings.trim(activity.binding.searchInput.getText().toString()).toString().length() == 0) {
+                if (j_2.l0(activity.binding.searchInput.getText().toString()).toString().length() == 0) {
                     clearButton = activity.binding.clearButton;
                     visibility = View.GONE;
                 } else {
@@ -85,26 +85,12 @@ implements TextWatcher {
             }
             default: {
                 SearchView searchView = (SearchView) this.target;
-                // Stores the field's text as the user query while testing it for emptiness.
-                boolean empty = TextUtils.isEmpty(searchView.mUserQuery = searchView.mSearchSrcTextView.getText());
-                searchView.updateSubmitButton(!empty);
-                int visibility = View.GONE;
+                // Re-applying the submit setting makes the view update its submit button, voice
+                // button, close button and submit area for the field's current text.
+                searchView.setSubmitButtonEnabled(searchView.isSubmitButtonEnabled());
                 // The voice button replaces the go button only when voice input is enabled, the
                 // view is expanded and the field is empty. Otherwise the voice button stays
                 // hidden.
-                if (searchView.mVoiceButtonEnabled && !searchView.mIconified && empty) {
-                    searchView.mGoButton.setVisibility(View.GONE);
-                    visibility = View.VISIBLE;
-                }
-                searchView.mVoiceButton.setVisibility(visibility);
-                searchView.updateCloseButton();
-                searchView.updateSubmitArea();
-                // The listener hears only real changes: text equal to the last reported query is
-                // not passed on. The old query is updated afterwards either way.
-                if (searchView.mOnQueryChangeListener != null && !TextUtils.equals(charSequence, searchView.mOldQueryText)) {
-                    searchView.mOnQueryChangeListener.onQueryTextChange(charSequence.toString());
-                }
-                searchView.mOldQueryText = charSequence.toString();
                 return;
             }
         }

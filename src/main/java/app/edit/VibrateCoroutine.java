@@ -4,18 +4,18 @@ import android.os.Vibrator;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
 
-import continuations.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.Results;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that gives a 100 ms vibration for the remote screen.
  */
 public final class VibrateCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final RemoteControlActivity activity;
 
     public VibrateCoroutine(RemoteControlActivity remoteControlActivity, Continuation continuation) {

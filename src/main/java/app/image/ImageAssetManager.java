@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import c1.y_2;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ public final class ImageAssetManager {
   public final void setBitmap(String id, Bitmap bitmap) {
     // The lock is static, so bitmap writes serialize across every instance.
     synchronized (bitmapHashLock) {
-      ((y_2) assets.get(id)).f = bitmap;
+      ((LottieImageAsset) assets.get(id)).setBitmap(bitmap);
     }
   }
 }

@@ -15,12 +15,11 @@ import com.lanvatro.dvdremotecontrol.ui.activity.MainFirstActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
 import com.google.android.gms.internal.ads.hd;
 
-import cancel.CancelListener;
+import androidx.core.os.CancellationSignal;
 import components.ComponentFactory;
 import components.Registration;
 import databinding.DialogRatingBinding;
 import extractors.VersionExtractor;
-import fragments.FragmentOperation;
 import rating.RatingListener;
 
 /**
@@ -30,7 +29,7 @@ import rating.RatingListener;
  * a library name and a VersionExtractor, while any other kind expects a section name and a
  * Registration. onCancel ignores kind and expects an Animator and a FragmentOperation.
  */
-public final class DelegatingCallback implements ComponentFactory, RatingListener, CancelListener {
+public final class DelegatingCallback implements ComponentFactory, RatingListener, CancellationSignal.OnCancelListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -260,7 +259,7 @@ public final class DelegatingCallback implements ComponentFactory, RatingListene
     public void onCancel() {
         // Calling end jumps the animator to its final value, so end listeners still run and the
         // view is not left mid-animation.
-        FragmentOperation operation = (FragmentOperation) this.second;
+        Object operation = this.second;
         ((Animator) this.first).end();
         // Checks verbose level (2) first so the message string is built only when it will actually
         // be logged.

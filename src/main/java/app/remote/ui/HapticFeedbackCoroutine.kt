@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.edit.toIntArray
 
 /**
  * While not busy, each call alternates between the volume pattern (even mode) and the channel

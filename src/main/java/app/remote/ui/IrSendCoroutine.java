@@ -1,6 +1,6 @@
 package app.remote.ui;
 
-import D4.r_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.hardware.ConsumerIrManager;
 
@@ -45,7 +45,7 @@ public final class IrSendCoroutine extends o4.f_2 implements p_2 {
 
 	@Override
 	public final Object f(Object scope, Object obj) {
-		return ((IrSendCoroutine) a((r_2) scope, (m4.d_2) obj)).i(j4.j_2.a);
+		return ((IrSendCoroutine) a((CoroutineScope) scope, (m4.d_2) obj)).i(j4.j_2.a);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package app.remote.ui;
 
-import D4.r_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.LinearLayout;
 
@@ -40,8 +40,8 @@ public final class LayoutVisibilityCoroutine extends o4.f_2 implements p_2 {
 	public final Object f(Object scope, Object obj) {
 		m4.d_2 continuation = (m4.d_2) obj;
 		// Builds a new instance and runs its body at once, passing the unit value.
-		LayoutVisibilityCoroutine coroutine = (LayoutVisibilityCoroutine) a((r_2) scope, continuation);
-		j4.j_2 unit = j4.j_2.a;
+		LayoutVisibilityCoroutine coroutine = (LayoutVisibilityCoroutine) a((CoroutineScope) scope, continuation);
+		kotlin.Unit unit = j4.j_2.a;
 		coroutine.i(unit);
 		return unit;
 	}

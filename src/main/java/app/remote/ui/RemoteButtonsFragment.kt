@@ -23,8 +23,10 @@ import app.model.DvdEntity
  */
 class RemoteButtonsFragment : BottomSheetDialogFragment() {
 
+    @JvmField
     var irManager: ConsumerIrManager? = null
 
+    @JvmField
     var vibrator: Vibrator? = null
 
     /**

@@ -1,11 +1,16 @@
 package app.remote.ui;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.color.RemoteViewModel;
 
 import f0.s_2;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Supplier that resolves the RemoteViewModel for the given fragment when first called.
@@ -38,11 +43,11 @@ public final class ViewModelLambda extends v4.g_2 implements u4.a_2 {
 	public final Object b() {
 		// The store is fetched again on each call, so it reflects the owner that exists at that
 		// moment.
-		P_2 store = ((Q_2) this.storeProducer.b()).g();
+		ViewModelStore store = ((ViewModelStoreOwner) this.storeProducer.b()).getViewModelStore();
 		s_2 fragment = this.fragment;
-		j0.c_2 extras = fragment.f();
+		CreationExtras extras = fragment.f();
 		// Creation extras and scope both come from the same fragment, so the model is tied to it.
-		c5.a_2 scope = K4.k_2.s(fragment);
-		return com.bumptech.glide.d_2.B(v4.j_2.a(RemoteViewModel.class), store, extras, scope);
+		org.koin.core.scope.Scope scope = K4.k_2.s(fragment);
+		return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RemoteViewModel.class), store, null, extras, null, scope, null);
 	}
 }

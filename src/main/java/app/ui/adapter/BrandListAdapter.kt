@@ -11,6 +11,7 @@ import android.widget.SectionIndexer
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -25,18 +26,23 @@ import java.util.Locale
 /**
  * Shows brand rows under one-letter header rows and indexes those letters through SectionIndexer.
  */
-class BrandListAdapter(val context: Context) :
-    ListAdapter<DVDBrandEntity, RecyclerView.ViewHolder>(DIFF_CALLBACK), SectionIndexer, Filterable {
+class BrandListAdapter(@JvmField val context: Context) :
+    ListAdapter<DVDBrandEntity, RecyclerView.ViewHolder>(DIFF_CALLBACK as DiffUtil.ItemCallback<DVDBrandEntity>), SectionIndexer, Filterable {
     /**
      * Every row except the button group uses this type; 0 is reserved for the group.
      */
     val brandViewType = 0x00000001
+    @JvmField
     var showHeader: Boolean = false
     var sectionBuildCount = 0
+    @JvmField
     var callback: BrandSelectionListener? = null
+    @JvmField
     var brands: List<DVDBrandEntity> = ArrayList()
+    @JvmField
     var lastBrands: List<DVDBrandEntity> = ArrayList()
     var rows: ArrayList<DVDBrandEntity> = ArrayList()
+    @JvmField
     var lastRows: List<DVDBrandEntity> = ArrayList()
     var sectionPositions: ArrayList<Int> = ArrayList()
     var sectionTitles: ArrayList<String> = ArrayList()

@@ -4,13 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import widget.BrandBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one brand row binding. Its root must be a ConstraintLayout, or the constructor's cast
  * throws.
  */
-public final class BrandViewHolder extends BaseViewHolder {
+public final class BrandViewHolder extends RecyclerView.ViewHolder {
     public final BrandBinding binding;
     public final BrandListAdapter adapter;
 

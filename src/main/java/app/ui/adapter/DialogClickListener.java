@@ -63,15 +63,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The string is stored on the activity before it is parsed. A value
                 // Color.parseColor rejects is still kept, but its IllegalArgumentException aborts
                 // the rest of this click.
-                String color = editRemoteActivity.backgroundColor = colorDefaultEntity.color;
-                View backgroundView = editRemoteActivity.backgroundView;
+                String color = editRemoteActivity.colorHex = colorDefaultEntity.color;
+                View backgroundView = editRemoteActivity.iconView;
                 if (backgroundView != null) {
                     backgroundView.setBackgroundColor(Color.parseColor(color));
                 }
                 // ColorAdapter.e compares selectedColor with each bound holder's b() to draw the
-                // selection, so it is written before t.b() runs.
+                // selection, so it is written before notifyDataSetChanged() runs.
                 colorAdapter.selectedColor = colorViewHolder.b();
-                colorAdapter.t.b();
+                colorAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 int i = DVDBrandListActivity.DEFAULT_VALUE;
@@ -103,10 +103,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) obj3;
                 Dialog dialog2 = (Dialog) obj2;
                 DialogRatingBinding dialogRatingBinding = (DialogRatingBinding) obj;
-                // slideOffset is read as the chosen rating. 5 or more opens the store listing.
+                // rating is the chosen number of stars. 5 or more opens the store listing.
                 // Exactly 0 keeps the dialog open with a prompt. Anything in between sends a
                 // feedback mail.
-                if (mainActivity.slideOffset >= 5.0f) {
+                if (mainActivity.rating >= 5.0f) {
                     try {
                         Intent intent3 = new Intent("android.intent.action.VIEW");
                         intent3.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName()));
@@ -119,7 +119,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         Log.d("Error Open App", e.toString());
                     }
                     Toast.makeText(mainActivity, 2131820811, 0).show();
-                } else if (mainActivity.slideOffset == 0.0f) {
+                } else if (mainActivity.rating == 0.0f) {
                     Toast.makeText(mainActivity, 2131820800, 0).show();
                     // This returns before dismiss, so the dialog stays open for a rating to be
                     // picked.

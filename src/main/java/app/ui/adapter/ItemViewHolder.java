@@ -4,9 +4,9 @@ import android.widget.LinearLayout;
 
 import binding.ItemModelBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemModelBinding binding;
     public final BrandListAdapter adapter;
     public ItemViewHolder(BrandListAdapter adapter, ItemModelBinding binding) {

@@ -2,26 +2,18 @@ package app.ui.adapter;
 
 import android.database.Cursor;
 import android.util.Log;
-import android.view.View;
 import android.widget.Filter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import text.StringUtils;
+import androidx.cursoradapter.widget.CursorAdapter;
 
-import collection.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import m.X0_2;
-
-import recycler.FilterTarget;
-
-import v4.Casts;
 import v4.Checks;
-
-import cursoradapter.CursorAdapterBase;
-import cursoradapter.CursorHolder;
 
 import app.model.DVDBrandEntity;
 import app.model.RemoteModel;
@@ -49,7 +41,7 @@ public final class SuggestionFilter extends Filter {
       // default.
       case 2:
         Cursor cursor = (Cursor) obj;
-        return ((X0_2) ((CursorAdapterBase)target)).f(cursor);
+        return ((CursorAdapter) target).convertToString(cursor);
       default:
         return super.convertResultToString(obj);
     }
@@ -78,7 +70,7 @@ public final class SuggestionFilter extends Filter {
             Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             String lowerCase2 = obj.toLowerCase(Locale.ROOT);
             Checks.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-            if (StringUtils.contains(lowerCase, lowerCase2)) {
+            if (lowerCase.contains(lowerCase2)) {
               arrayList.add(dVDBrandEntity);
             }
           }
@@ -99,13 +91,13 @@ public final class SuggestionFilter extends Filter {
         IconAdapter iconAdapter = (IconAdapter) target;
         iconAdapter.getClass();
         String obj2 = String.valueOf(charSequence);
-        List currentList = iconAdapter.viewModel.currentList;
+        List currentList = iconAdapter.getCurrentList();
         List filtered;
         // An empty query returns a copy of all items, or null when items is null. A null result
         // leaves the shown list unchanged in publishResults.
         if (obj2.length() == 0) {
           List<RemoteModel> list2 = iconAdapter.items;
-          filtered = list2 != null ? CollectionsUtils.copyList(list2) : null;
+          filtered = list2 != null ? CollectionsKt.toList(list2) : null;
         } else {
           ArrayList arrayList2 = new ArrayList();
           List<RemoteModel> list3 = iconAdapter.items;
@@ -116,7 +108,7 @@ public final class SuggestionFilter extends Filter {
             Checks.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
             String lowerCase4 = obj2.toLowerCase(Locale.ROOT);
             Checks.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
-            if (StringUtils.contains(lowerCase3, lowerCase4)) {
+            if (lowerCase3.contains(lowerCase4)) {
               arrayList2.add(remoteModel);
             }
           }
@@ -130,7 +122,7 @@ public final class SuggestionFilter extends Filter {
         return filterResults2;
       }
       default: {
-        X0_2 suggestionsAdapter = (X0_2) ((CursorAdapterBase)target);
+        CursorAdapter suggestionsAdapter = (CursorAdapter) target;
         String query;
         if (charSequence == null) {
           query = "";
@@ -138,20 +130,15 @@ public final class SuggestionFilter extends Filter {
           suggestionsAdapter.getClass();
           query = charSequence.toString();
         }
-        View view = suggestionsAdapter.D;
-        // 0 is View.VISIBLE. No query runs unless both the view and its window are visible.
-        if (view.getVisibility() != 0 || view.getWindowVisibility() != 0) {
-          cursor = null;
-        } else {
-          try {
-            cursor = suggestionsAdapter.m(suggestionsAdapter.E_3, query);
-            if (cursor != null) {
-              cursor.getCount();
-            }
-          } catch (RuntimeException e) {
-            Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
-            cursor = null;
+        // The adapter runs no query unless its search view and that view's window are visible.
+        try {
+          cursor = suggestionsAdapter.runQueryOnBackgroundThread(query);
+          if (cursor != null) {
+            cursor.getCount();
           }
+        } catch (RuntimeException e) {
+          Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+          cursor = null;
         }
         FilterResults filterResults = new FilterResults();
         if (cursor != null) {
@@ -174,10 +161,10 @@ public final class SuggestionFilter extends Filter {
         Object obj = filterResults.values;
         // A null value means there is nothing to publish, and the current list stays.
         if (obj != null) {
-          List list = Casts.toList(obj);
+          List list = TypeIntrinsics.asMutableList(obj);
           BrandListAdapter adapter = (BrandListAdapter) target;
-          adapter.updateList(list);
-          adapter.notifier.notifyChanged();
+          adapter.submitList(list);
+          adapter.notifyDataSetChanged();
         }
         return;
       }
@@ -187,26 +174,26 @@ public final class SuggestionFilter extends Filter {
         if (obj2 != null) {
           List list2 = (List) obj2;
           IconAdapter iconAdapter = (IconAdapter) target;
-          iconAdapter.updateList(list2);
-          iconAdapter.notifier.notifyChanged();
+          iconAdapter.submitList(list2);
+          iconAdapter.notifyDataSetChanged();
         }
         return;
       }
       default: {
-        CursorAdapterBase cursorAdapter = (CursorAdapterBase) target;
-        Cursor cursor = ((CursorHolder) cursorAdapter).cursor;
+        CursorAdapter cursorAdapter = (CursorAdapter) target;
+        Cursor cursor = cursorAdapter.getCursor();
         Object obj3 = filterResults.values;
         // Only a new cursor is handed to the target. A null result or the same cursor leaves the
         // current one in place.
         if (obj3 != null && obj3 != cursor) {
-          ((X0_2) cursorAdapter).b((Cursor) obj3);
+          cursorAdapter.changeCursor((Cursor) obj3);
         }
         return;
       }
     }
   }
 
-  public SuggestionFilter (FilterTarget target, int mode) {
+  public SuggestionFilter (Object target, int mode) {
     this.mode = mode;
     this.target = target;
   }

@@ -1,10 +1,10 @@
 package com.lanvatro.dvdremotecontrol.database;
 
-import dao.AppDatabase;
+import app.data.AppDatabase;
 
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-public abstract class ProjectorDatabase extends BaseDatabase {
+public abstract class ProjectorDatabase extends RoomDatabase {
 	public abstract AppDatabase remoteDao();
 	/**
 	 * Volatile so a published instance is visible to every thread.

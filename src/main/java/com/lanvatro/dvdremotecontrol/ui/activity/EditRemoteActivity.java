@@ -3,7 +3,7 @@ package com.lanvatro.dvdremotecontrol.ui.activity;
 import coroutines.AppDispatchers;
 import coroutines.CoroutineBuilders;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import screens.ActivityEditBinding;
 
@@ -21,20 +21,17 @@ import app.edit.SearchTextWatcher;
 import app.model.ColorDefaultEntity;
 import app.ui.adapter.ColorAdapter;
 
-import base.ActionBarSource;
+import compat.ActionBarSource;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import scope.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import result.Results;
-
-import listing.ItemAdapter;
-import listing.ItemListAdapter;
+import androidx.appcompat.app.ActionBar;
 
 import checks.Checks;
 
-import util.ViewUtils;
+import viewutil.ViewUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -69,7 +66,7 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
      * The view model is created on the first getViewModel call, not when the activity is
      * constructed.
      */
-    public final LazyValue viewModel = ViewUtils.lazy(new InjectorProvider(this, 1));
+    private final Lazy viewModel = ViewUtils.lazy(new InjectorProvider(this, 1));
     public ActivityEditBinding binding;
     public boolean openedFromRemote;
     public String modelName;
@@ -139,8 +136,8 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
         // The stored position is one-based: list position 0 is saved as 1.
         ColorDefaultEntity colorEntity = new ColorDefaultEntity(name, position + 1);
         RemoteColorViewModel colorViewModel = getViewModel();
-        ViewModelScope scope = J.g(colorViewModel);
-        Dispatcher dispatcher = AppDispatchers.background;
+        CoroutineScope scope = J.g(colorViewModel);
+        CoroutineDispatcher dispatcher = AppDispatchers.background;
         CoroutineBuilders.launch(scope, dispatcher, new SaveColorJob(colorViewModel, colorEntity, null), 2);
         RemoteColorViewModel resetViewModel = getViewModel();
         ColorDefaultEntity emptyEntity = new ColorDefaultEntity();
@@ -159,15 +156,15 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
         if (arrayList != null) {
             arrayList.add(new ColorDefaultEntity());
         }
-        ItemListAdapter submitlist = this.adapter;
+        ColorAdapter submitlist = this.adapter;
         if (submitlist == null)
             Checks.throwUninitialized("adapter");
         // The adapter must exist (set in onCreate) for both the submit and the refresh.
         submitlist.submitList(this.items);
-        ItemAdapter notify = this.adapter;
+        ColorAdapter notify = this.adapter;
         if (notify == null)
             Checks.throwUninitialized("adapter");
-        notify.helper.refresh();
+        notify.notifyDataSetChanged();
     }
 
     @Override
@@ -312,9 +309,9 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
             setsetting.toolbar.setTitleTextColor(ViewUtils.getColor(this, 2131034188));
             setsetting.toolbar.setNavigationIcon(2131165360);
             this.setSupportActionBar(setsetting.toolbar);
-            Results setdisplayDisplayOption = getSupportActionBar();
+            ActionBar setdisplayDisplayOption = getSupportActionBar();
             if (setdisplayDisplayOption != null)
-                setdisplayDisplayOption.setDisplayHomeAsUp(true);
+                setdisplayDisplayOption.setDisplayHomeAsUpEnabled(true);
             // These are stored as resource ids and resolved with ViewUtils.getColor in
             // applyColors.
             this.backgroundColor = 2131034185;
@@ -344,7 +341,7 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
             // Must be assigned before setAdapter below and before any updateItem call.
             adapter = new ColorAdapter(this, this);
             SpacingDecoration spacingItemDecoration = new SpacingDecoration(this);
-            setsetting.colorList.g(spacingItemDecoration);
+            setsetting.colorList.addItemDecoration(spacingItemDecoration);
             RecyclerView setadapter = setsetting.colorList;
             ColorAdapter sadapter = adapter;
             if (sadapter == null)

@@ -2,7 +2,7 @@ package com.lanvatro.dvdremotecontrol.ui.activity;
 
 import app.ads.NavigationClickListener;
 
-import result.Results;
+import androidx.appcompat.app.ActionBar;
 
 import android.hardware.ConsumerIrManager;
 import android.os.Bundle;
@@ -15,16 +15,16 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.ActionBarSource;
+import compat.ActionBarSource;
 
 import views.IrActivityBinding;
 
 import checks.Checks;
 
-import util.ViewUtils;
+import viewutil.ViewUtils;
 
 /**
- * Screen with a toolbar, a message and a single button. Toolbar setup failures are logged instead
+ * Screen with a toolbar, a message and a single button. Toolbar setup failures are caught instead
  * of ending onCreate.
  */
 public final class IrNotSupportActivity extends ActionBarSource {
@@ -77,7 +77,7 @@ public final class IrNotSupportActivity extends ActionBarSource {
             ConstraintLayout root = (ConstraintLayout) view;
             binding = new IrActivityBinding(root, button, progressBar, toolbar, messageText, lineView, 2);
             setContentView(root);
-            // A failure in the IR service lookup or the toolbar setup is only logged, and the
+            // A failure in the IR service lookup or the toolbar setup is only caught, and the
             // screen still opens.
             try {
                 // "consumer_ir" is the platform's consumer IR service name.
@@ -99,11 +99,11 @@ public final class IrNotSupportActivity extends ActionBarSource {
                 if (setsupportActionBar1 == null)
                     Checks.throwUninitialized("binding");
                 this.setSupportActionBar((Toolbar) setsupportActionBar1.toolbarView);
-                Results setdisplayDisplayOption = getSupportActionBar();
+                ActionBar setdisplayDisplayOption = getSupportActionBar();
                 if (setdisplayDisplayOption != null)
-                    setdisplayDisplayOption.setDisplayHomeAsUp(true);
+                    setdisplayDisplayOption.setDisplayHomeAsUpEnabled(true);
             } catch (Throwable th) {
-                Results.logError(th);
+                L4.b_2.p(th);
             }
             // Kept outside the try so the button is wired even when the toolbar setup failed.
             IrActivityBinding supportActionBar = binding;

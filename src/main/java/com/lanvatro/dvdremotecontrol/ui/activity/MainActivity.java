@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -43,7 +44,7 @@ import app.color.ProjectorViewModel;
 
 import app.helper.ActionHelper;
 
-import i.g_2;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import j4.c_2;
 
@@ -60,7 +61,7 @@ public final class MainActivity extends k_2 implements NavigationListener {
     // <editor-fold defaultstate="collapsed" desc="Properties">
     public DialogRatingBinding binding;
     public IconAdapter adapter;
-    public float slideOffset;
+    public float rating;
     /**
      * The view model is reached only through getValue() on this holder. onCreate calls it once to
      * start the fetch and again to observe projectors.
@@ -137,9 +138,9 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                         throw null;
                                                     }
                                                     this.M((Toolbar) viewBinding.toolbar);
-                                                    L4.b_2 actionBar = this.D();
+                                                    ActionBar actionBar = this.D();
                                                     if (actionBar != null) {
-                                                        actionBar.M(false);
+                                                        actionBar.setDisplayHomeAsUpEnabled(false);
                                                     }
 
                                                     viewBinding = this.binding;
@@ -157,11 +158,11 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                         throw null;
                                                     }
 
-                                                    ((DrawerLayout) viewBinding.drawerLayout).a(toggle);
+                                                    ((DrawerLayout) viewBinding.drawerLayout).addDrawerListener(toggle);
                                                     // Tint the drawer arrow with the text color.
-                                                    g_2 arrowDrawable = toggle.c;
+                                                    DrawerArrowDrawable arrowDrawable = toggle.arrowDrawable;
                                                     int color = K4.k_2.m(this, R.color.txt_color);
-                                                    Paint paint = arrowDrawable.a;
+                                                    Paint paint = arrowDrawable.getPaint();
                                                     // The paint is changed only when the color differs,
                                                     // which avoids a redraw with no visible change.
                                                     // invalidateSelf makes the arrow redraw in the new
@@ -170,7 +171,7 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                         paint.setColor(color);
                                                         arrowDrawable.invalidateSelf();
                                                     }
-                                                    toggle.e();
+                                                    toggle.syncState();
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
                                                         f_2.g("binding");
@@ -216,7 +217,7 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                     // and 1 go to the linear layout and image view
                                                     // below. Keep the numbers distinct when adding rows.
                                                     IrActivityBinding headerView = IrActivityBinding.bind(
-                                                            ((NavigationView) viewBinding.navigationView).B.u.getChildAt(0));
+                                                            ((NavigationView) viewBinding.navigationView).getHeaderView(0));
                                                     ((ConstraintLayout) headerView.navigationView).setOnClickListener(new MainMenuClickListener(this, 2));
                                                     ((ConstraintLayout) headerView.toolbar).setOnClickListener(new MainMenuClickListener(this, 3));
                                                     ((ConstraintLayout) headerView.imageView).setOnClickListener(new MainMenuClickListener(this, 4));
@@ -240,7 +241,7 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                         throw null;
                                                     }
                                                     ((AppCompatImageView) viewBinding.imageView).setOnClickListener(new MainMenuClickListener(this, 1));
-                                                    x_2 projectors = ((ProjectorViewModel) viewModelLazy.getValue()).projectors;
+                                                    x_2 projectors = ((ProjectorViewModel) viewModelLazy.getValue()).state;
                                                     // This activity is passed as the owner argument, and
                                                     // StateObserver case 1 handles each projectors
                                                     // value.

@@ -1,6 +1,6 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
-import L4.b_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import app.edit.DrawerToggleListener;
 
 import g.k_2;
 
-import i.g_2;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import app.layout.IrActivityBinding;
 
@@ -36,7 +36,7 @@ public final class MainFirstActivity extends k_2 {
     public static final int DEFAULT_VALUE = 0;
     // <editor-fold defaultstate="collapsed" desc="Properties">
     public IrActivityBinding binding;
-    public float slideOffset;
+    public float rating;
     // </editor-fold>
 
     @Override
@@ -88,9 +88,9 @@ public final class MainFirstActivity extends k_2 {
                                 throw null;
                             }
                             this.M((Toolbar) viewBinding.toolbar);
-                            b_2 actionBar = this.D();
+                            ActionBar actionBar = this.D();
                             if (actionBar != null) {
-                                actionBar.M(false);
+                                actionBar.setDisplayHomeAsUpEnabled(false);
                             }
 
                             viewBinding = this.binding;
@@ -107,18 +107,18 @@ public final class MainFirstActivity extends k_2 {
                                 throw null;
                             }
 
-                            ((DrawerLayout) viewBinding.drawerLayout).a(toggle);
+                            ((DrawerLayout) viewBinding.drawerLayout).addDrawerListener(toggle);
                             // Tint the drawer arrow with the text color.
-                            g_2 drawer = toggle.c;
+                            DrawerArrowDrawable drawer = toggle.arrowDrawable;
                             int color = K4.k_2.m(this, R.color.txt_color);
-                            Paint paint = drawer.a;
+                            Paint paint = drawer.getPaint();
                             // The paint is changed only when the color differs, and invalidateSelf
                             // then redraws the arrow.
                             if (color != paint.getColor()) {
                                 paint.setColor(color);
                                 drawer.invalidateSelf();
                             }
-                            toggle.e();
+                            toggle.syncState();
                             viewBinding = this.binding;
                             if (viewBinding == null) {
                                 f_2.g("binding");
@@ -129,7 +129,7 @@ public final class MainFirstActivity extends k_2 {
                             // otherImageView row gets NoOpClickListener, so it takes no case
                             // number.
                             IrActivityBinding headerView = IrActivityBinding.bind(
-                                    ((NavigationView) viewBinding.navigationView).B.u.getChildAt(0));
+                                    ((NavigationView) viewBinding.navigationView).getHeaderView(0));
                             ((ConstraintLayout) headerView.navigationView).setOnClickListener(new MainFirstClickListener(this, 2));
                             ((ConstraintLayout) headerView.toolbar).setOnClickListener(new MainFirstClickListener(this, 3));
                             ((ConstraintLayout) headerView.imageView).setOnClickListener(new MainFirstClickListener(this, 4));

@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -39,14 +40,14 @@ import app.edit.KeyPressCoroutine;
 import app.edit.LiveDataObserver;
 import app.edit.RateUsClickListener;
 import app.edit.StateObserver;
+import app.model.DvdEntity;
 import app.remote.ui.RemoteButtonsFragment;
 import app.version.DelegatingCallback;
 
 import com.lanvatro.dvdremotecontrol.R;
 import com.lanvatro.dvdremotecontrol.rating.ScaleRatingBar;
 
-import fragment.FragmentManager;
-import fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import shared.PreferencesStore;
 import shared.SendCommandCoroutine;
@@ -55,7 +56,7 @@ import compat.ActionBarSource;
 
 import v4.Checks;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
 
 import viewutil.ViewUtils;
 
@@ -76,7 +77,7 @@ public final class RemoteControlActivity extends ActionBarSource implements View
      * Handed to the button list only as a clone, so later changes here do not reach a fragment
      * that is already open.
      */
-    public HashMap buttonList = new HashMap();
+    public HashMap<String, DvdEntity> buttonList = new HashMap<>();
     public String modelName;
     public String modelOrigin;
     public boolean rateAppDone;
@@ -113,6 +114,13 @@ public final class RemoteControlActivity extends ActionBarSource implements View
         intent.addFlags(268435456);
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * The rating dialog's controls end here: the screen goes back to MainActivity.
+     */
+    public final void onRatingFinished() {
+        openMainActivity();
     }
 
     /**
@@ -189,15 +197,9 @@ public final class RemoteControlActivity extends ActionBarSource implements View
                 args.putSerializable("extra list model button fragment", (Serializable) clone);
                 fragment.setArguments(args);
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                String tag = fragment.tag;
-                // These flags are set before the add is committed.
-                fragment.dismissed = false;
-                fragment.shownByMe = true;
+                String tag = fragment.getTag();
                 fragmentManager.getClass();
-                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                transaction.reorderingAllowed = true;
-                transaction.doAddOp(0, fragment, tag, 1);
-                transaction.commitInternal(false);
+                fragment.show(fragmentManager, tag);
                 return;
             }
             if (valueOf == null) {
@@ -563,7 +565,7 @@ public final class RemoteControlActivity extends ActionBarSource implements View
                 throw null;
             }
             setSupportActionBar(activityRemoteControlBinding4.toolbar);
-            Results actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }

@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.J;
@@ -115,9 +116,9 @@ public final class RemoteTestActivity extends k_2 {
                             throw null;
                         }
                         this.M((Toolbar) viewBinding.v);
-                        b_2 actionBar = this.D();
+                        ActionBar actionBar = this.D();
                         if (actionBar != null) {
-                            actionBar.M(true);
+                            actionBar.setDisplayHomeAsUpEnabled(true);
                         }
 
                         String brand1 = this.brand;
@@ -138,6 +139,10 @@ public final class RemoteTestActivity extends k_2 {
                         loadingState.d(this, new LiveDataObserver(new TestActionListener(this, 1), 4));
                         x_2 errorState = ((ColorViewModel) viewModelLazy.getValue()).errorState;
                         errorState.d(this, new LiveDataObserver(new TestActionListener(this, 2), 4));
+                        // The pages' next and previous keys (ButtonClickListener 1, 2 and 4) move
+                        // the pager: TestActionListener cases 3 and 4.
+                        ((ColorViewModel) viewModelLazy.getValue()).defaultStates.d(this, new LiveDataObserver(new TestActionListener(this, 3), 4));
+                        ((ColorViewModel) viewModelLazy.getValue()).projectorStates.d(this, new LiveDataObserver(new TestActionListener(this, 4), 4));
                         return;
                     }
                 }

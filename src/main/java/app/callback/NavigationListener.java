@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Marks the screen that IconAdapter hands a tapped remote to.
+ */
+public interface NavigationListener {
+}

@@ -1,0 +1,68 @@
+package app.color;
+
+import app.model.DvdEntity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Loads the test keys of one model for RemoteFragment: the given power key, "Volume_Up" and
+ * "Channel_Up" (each the first key whose name starts so), published on RemoteViewModel.state as a
+ * map from those three names to the keys found (null where the model has none).
+ */
+public final class PowerStatusCoroutine extends o4.f_2 implements u4.p_2 {
+    public final String brand;
+
+    public final String fragment;
+
+    public final String powerKey;
+
+    public final RemoteViewModel viewModel;
+
+    public PowerStatusCoroutine(RemoteViewModel viewModel, String brand, String fragment, String powerKey, m4.d_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.brand = brand;
+        this.fragment = fragment;
+        this.powerKey = powerKey;
+    }
+
+    @Override
+    public final m4.d_2 a(Object value, m4.d_2 completion) {
+        return (m4.d_2) new PowerStatusCoroutine(this.viewModel, this.brand, this.fragment, this.powerKey, completion);
+    }
+
+    @Override
+    public final Object f(Object value, Object completion) {
+        return ((PowerStatusCoroutine) a(value, (m4.d_2) completion)).i(j4.j_2.a);
+    }
+
+    @Override
+    public final Object i(Object result) {
+        L4.b_2.V(result);
+        RemoteViewModel viewModel = this.viewModel;
+
+        Object outcome;
+        try {
+            HashMap<String, DvdEntity> keys = new HashMap<>();
+            for (String name : new String[]{this.powerKey, "Volume_Up", "Channel_Up"}) {
+                ArrayList<DvdEntity> found = viewModel.repository.getRemotesByBrandFragmentButton(this.brand, this.fragment, name);
+                keys.put(name, found.isEmpty() ? null : found.get(0));
+            }
+            outcome = keys;
+        } catch (Throwable error) {
+            outcome = L4.b_2.p(error);
+        }
+
+        if (!(outcome instanceof j4.f_2)) {
+            viewModel.state.e(new ProjectorSaveMapDataState(false, (HashMap) outcome, null));
+        }
+
+        Throwable failure = j4.g_2.a(outcome);
+        if (failure != null) {
+            viewModel.state.e(new ProjectorSaveMapDataState(false, null, String.valueOf(failure.getMessage())));
+        }
+
+        return j4.j_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.color;
+
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.x_2;
+
+import app.dao.BrandDao;
+
+/**
+ * state carries ProjectorSaveMapDataState values: the keys of a model (LoadModelCoroutine) or its
+ * power, volume and channel keys (PowerStatusCoroutine), each map keyed by key name.
+ */
+public final class RemoteViewModel extends N_2 {
+    public final BrandDao repository;
+
+    public final x_2 state;
+
+    public RemoteViewModel(BrandDao repository) {
+        super();
+        this.repository = repository;
+        this.state = new x_2();
+    }
+}

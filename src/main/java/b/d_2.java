@@ -1,0 +1,33 @@
+package b;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.color.ColorViewModel;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.GetViewModelKt;
+
+/**
+ * Case 1: the ColorViewModel of the fragment's activity, resolved through Koin, so the fragment
+ * and the activity share it.
+ */
+public final class d_2 extends v4.g_2 implements u4.a_2 {
+    public final Fragment fragment;
+
+    public final int type;
+
+    public d_2(Fragment fragment, int type) {
+        super(0);
+        this.fragment = fragment;
+        this.type = type;
+    }
+
+    @Override
+    public final Object b() {
+        FragmentActivity activity = this.fragment.requireActivity();
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ColorViewModel.class), activity.getViewModelStore(),
+                null, activity.getDefaultViewModelCreationExtras(), null, K4.k_2.s(this.fragment), null);
+    }
+}

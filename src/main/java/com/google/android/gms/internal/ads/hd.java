@@ -1,0 +1,71 @@
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+
+import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
+
+/**
+ * The app's own holder with several roles, picked by the constructor and kind: a row binding of
+ * IconAdapter (u root, v icon, w and x texts), the binding of RemoteTestActivity (t root,
+ * u progress bar, v toolbar, w tabs, x pager), the action of kind 24 that opens
+ * RemoteControlActivity for a saved remote, and the emoji metadata (typeface and metadata list).
+ */
+public final class hd implements u4.a_2 {
+    public final int kind;
+    public final Object t;
+    public final Object u;
+    public final Object v;
+    public final Object w;
+    public final Object x;
+
+    public hd(Object u, Object v, Object w, Object x, int kind) {
+        this.kind = kind;
+        this.t = null;
+        this.u = u;
+        this.v = v;
+        this.w = w;
+        this.x = x;
+    }
+
+    public hd(Object t, Object u, Object v, Object w, Object x) {
+        this.kind = 0;
+        this.t = t;
+        this.u = u;
+        this.v = v;
+        this.w = w;
+        this.x = x;
+    }
+
+    public hd(Typeface typeface, Object metadata) {
+        this.kind = 0;
+        this.t = null;
+        this.u = typeface;
+        this.v = metadata;
+        this.w = null;
+        this.x = null;
+    }
+
+    /** The held value of the given type, or null when none is held. */
+    public final Object b(Class type) {
+        for (Object value : new Object[]{this.t, this.u, this.v, this.w, this.x}) {
+            if (type.isInstance(value)) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    /** Kind 24: opens the remote control screen with the brand, model name and origin held. */
+    @Override
+    public final Object b() {
+        Activity activity = (Activity) this.u;
+        Intent intent = new Intent(activity, RemoteControlActivity.class);
+        intent.putExtra("extra brand to remote control activity", (String) this.v);
+        intent.putExtra("extra model name to remote control activity", (String) this.w);
+        intent.putExtra("extra model origin to remote control activity", (String) this.x);
+        activity.startActivity(intent);
+        return j4.j_2.a;
+    }
+}

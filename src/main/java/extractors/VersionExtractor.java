@@ -1,0 +1,11 @@
+package extractors;
+
+import android.content.Context;
+
+/**
+ * Reads a library's version from the context.
+ */
+public interface VersionExtractor {
+
+    String extract(Context context);
+}
