@@ -3,7 +3,7 @@ package u4;
 import kotlin.jvm.functions.Function2;
 
 /** Kotlin's Function2 under its short name, invoked as f. */
-public interface p_2 extends Function2 {
+public interface p_2 extends Function2<Object, Object, Object> {
 
     Object f(Object first, Object second);
 

@@ -330,6 +330,6 @@ public final class BrandDao {
     public final void insertColor(ColorDefaultEntity color) {
         AppDatabase __db = this.database;
         String _sql = "INSERT OR REPLACE INTO colorDefault (id, color) VALUES (nullif(?, 0), ?)";
-        __db.db.execute(_sql, new Object[]{color.getId(), color.getColor()});
+        __db.db.execute(_sql, new Object[]{color.id, color.color});
     }
 }

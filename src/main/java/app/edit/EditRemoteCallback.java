@@ -19,7 +19,7 @@ import shared.PreferencesStore;
  * 1: the loaded colours fill the list, with the progress bar up while loading. Any other kind:
  * after a save the "save data" preference is set and MainActivity takes over.
  */
-public final class EditRemoteCallback extends v4.g_2 implements Function1 {
+public final class EditRemoteCallback extends v4.g_2 implements Function1<Object, Object> {
     public final EditRemoteActivity activity;
 
     public final int kind;

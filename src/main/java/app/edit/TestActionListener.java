@@ -22,7 +22,7 @@ import java.util.List;
  * the pages and tabs. 1: the progress bar follows the loading flag. 2: a failure text is shown.
  * 3 and 4: the pager moves to the next or the previous model.
  */
-public final class TestActionListener extends v4.g_2 implements Function1 {
+public final class TestActionListener extends v4.g_2 implements Function1<Object, Object> {
     public final RemoteTestActivity activity;
 
     public final int kind;

@@ -5,8 +5,8 @@ package app.model
  * equal. The no-argument constructor gives id 0 and an empty color.
  */
 class ColorDefaultEntity {
-    val color: String
-    val id: Int
+    @JvmField val color: String
+    @JvmField val id: Int
 
     constructor() {
         color = ""

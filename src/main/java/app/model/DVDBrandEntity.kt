@@ -3,7 +3,7 @@ package app.model
 /**
  * Equality and hashCode use only brand, compared case-sensitively.
  */
-class DVDBrandEntity(val brand: String) {
+class DVDBrandEntity(@JvmField val brand: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != DVDBrandEntity::class.java) return false

@@ -6,13 +6,40 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import creators.ParcelCreator;
-import parcels.BaseParcelable;
-import writers.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class NameListParcel extends BaseParcelable {
+public final class NameListParcel extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<NameListParcel> CREATOR = new ParcelCreator(25);
+    public static final Parcelable.Creator<NameListParcel> CREATOR = new Parcelable.Creator<NameListParcel>() {
+        @Override
+        public NameListParcel createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            ArrayList names = null;
+            String title = null;
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(header)) {
+                    case 1:
+                        names = SafeParcelReader.createStringList(parcel, header);
+                        break;
+                    case 2:
+                        title = SafeParcelReader.createString(parcel, header);
+                        break;
+                    default:
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new NameListParcel(title, names);
+        }
+
+        @Override
+        public NameListParcel[] newArray(int size) {
+            return new NameListParcel[size];
+        }
+    };
 
     public final List names;
 
@@ -20,10 +47,10 @@ public final class NameListParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeStringList(parcel, 1, this.names);
-        ParcelWriter.writeString(parcel, 2, this.title);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringList(parcel, 1, this.names, false);
+        SafeParcelWriter.writeString(parcel, 2, this.title, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     /**

@@ -2,13 +2,14 @@ package app.signin;
 
 import android.os.IBinder;
 
-import ipc.BaseProxy;
+import com.google.android.gms.internal.base.zaa;
 
 /**
- * Adds nothing beyond BaseProxy; binder, descriptor and code pass straight through.
+ * Adds nothing beyond the library's base proxy; binder and descriptor pass straight through. The
+ * library's proxy takes no code, so code is not passed on.
  */
-public final class ServiceProxy extends BaseProxy {
+public final class ServiceProxy extends zaa {
     public ServiceProxy(IBinder binder, String descriptor, int code) {
-        super(binder, descriptor, code);
+        super(binder, descriptor);
     }
 }

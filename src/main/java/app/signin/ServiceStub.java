@@ -7,17 +7,16 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-
-import client.SignInCallbacks;
-import common.ConnectionStatus;
-import ipc.ParcelReader;
-import tasks.DispatchTask;
+import com.google.android.gms.internal.base.zac;
+import com.google.android.gms.signin.internal.zae;
+import com.google.android.gms.signin.internal.zak;
 
 /**
  * Binder-side receiver that dispatches each incoming transaction by its code.
  */
-public abstract class ServiceStub extends Binder implements SignInService, IInterface {
+public abstract class ServiceStub extends Binder implements zae, IInterface {
     @Override
     public final IBinder asBinder() {
         return this;
@@ -38,33 +37,30 @@ public abstract class ServiceStub extends Binder implements SignInService, IInte
         }
         switch (code) {
             case 3: {
-                ConnectionStatus connectionStatus = (ConnectionStatus) ParcelReader.readOptional(parcel, ConnectionStatus.CREATOR);
-                IntentResultParcel intentResult = (IntentResultParcel) ParcelReader.readOptional(parcel, IntentResultParcel.CREATOR);
+                ConnectionResult connectionStatus = (ConnectionResult) zac.zaa(parcel, ConnectionResult.CREATOR);
+                IntentResultParcel intentResult = (IntentResultParcel) zac.zaa(parcel, IntentResultParcel.CREATOR);
                 break;
             }
             case 4:
             case 6: {
-                Status status = (Status) ParcelReader.readOptional(parcel, Status.CREATOR);
+                Status status = (Status) zac.zaa(parcel, Status.CREATOR);
                 break;
             }
             case 7: {
-                Status status = (Status) ParcelReader.readOptional(parcel, Status.CREATOR);
-                GoogleSignInAccount account = (GoogleSignInAccount) ParcelReader.readOptional(parcel, GoogleSignInAccount.CREATOR);
+                Status status = (Status) zac.zaa(parcel, Status.CREATOR);
+                GoogleSignInAccount account = (GoogleSignInAccount) zac.zaa(parcel, GoogleSignInAccount.CREATOR);
                 break;
             }
             case 8: {
-                ResultAccountParcel result = (ResultAccountParcel) ParcelReader.readOptional(parcel, ResultAccountParcel.CREATOR);
-                // This cast assumes the concrete stub is a SignInCallbacks. Any other subclass
-                // that receives code 8 throws ClassCastException.
-                SignInCallbacks callbacks = (SignInCallbacks) this;
-                // The result is posted to the handler rather than handled here, because onTransact
-                // runs on a binder thread.
-                DispatchTask task = new DispatchTask(callbacks, result, 4, false);
-                callbacks.handler.post(task);
+                zak result = (zak) zac.zaa(parcel, zak.CREATOR);
+                // Handed to this stub's own zab. The library's sign-in callbacks (zact) post it
+                // there to their handler rather than handle it here, because onTransact runs on a
+                // binder thread.
+                zab(result);
                 break;
             }
             case 9: {
-                NameListParcel nameList = (NameListParcel) ParcelReader.readOptional(parcel, NameListParcel.CREATOR);
+                NameListParcel nameList = (NameListParcel) zac.zaa(parcel, NameListParcel.CREATOR);
                 break;
             }
             // Returning false reports the code as unhandled, and nothing is written to the reply.

@@ -1,17 +1,14 @@
 package app.task
 
 import K4.k_2
-import O.C0_2
-import O.N_2
-import U3.b_2
-import U3.d_2
-import U3.g_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.edit.SplashAdListener
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Build
-import android.text.TextUtils
 import android.view.View
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
@@ -19,9 +16,7 @@ import com.lanvatro.dvdremotecontrol.ads.MyApplication
 import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity
 import com.lanvatro.dvdremotecontrol.ui.activity.MainFirstActivity
 import com.lanvatro.dvdremotecontrol.ui.activity.SplashScreenActivity
-import com.google.android.gms.internal.measurement.Q1_2
-import java.io.IOException
-import java.util.concurrent.TimeUnit
+import com.google.firebase.installations.FirebaseInstallations
 
 /**
  * The type selects the action. 0 and 1 cast parameter to specific types, and any other value
@@ -42,64 +37,9 @@ class DispatchRunnable private constructor(private val type: Int, private val pa
     override fun run() {
         when (type){
             0->{
-                val installer = parameter as b_2
-                // The block runs while holding the lock on b_2.m, and handle is released in
-                // finally even if p() throws.
-                val prefs = synchronized(b_2.m) {
-                    val app = installer.a
-                    app.a()
-                    val handle = Q1_2.g(app.a)
-                    try {
-                        installer.c.p()
-                    } finally {
-                        if (handle != null) {
-                            handle.n()
-                        }
-                    }
-                }
-
-                val localState: V3.b_2 = try {
-                    // Status 5 or 3 goes to installer.g. Every other status refreshes through
-                    // installer.b unless the early return below applies.
-                    if (prefs!!.b != 5 && prefs.b != 3) {
-                        // A stored token that is still valid needs no refresh
-                        if (!isShow && !TextUtils.isEmpty(prefs.c) &&
-                            prefs.f + prefs.e >= TimeUnit.MILLISECONDS.toSeconds(
-                                System.currentTimeMillis()
-                            ) + g_2.b
-                        ) {
-                            return
-                        }
-                        installer.b(prefs)
-                    } else {
-                        installer.g(prefs)
-                    }
-                } catch (e: d_2) {
-                    installer.h()
-                    return
-                }
-
-                installer.e(localState)
-                installer.k(prefs, localState)
-                if (localState.b == 4) {
-                    installer.j(localState.a)
-                }
-
-                // Status 5, 2 or 1 falls through to installer.h(). Every other status goes to
-                // installer.i and returns.
-                val st = localState.b
-                if (st == 5) {
-                    d_2()
-                } else if (st == 2 || st == 1) {
-                    IOException(
-                        "Installation ID could not be validated with the Firebase servers (maybe it was deleted). " +
-                            "Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."
-                    )
-                } else {
-                    installer.i(localState)
-                    return
-                }
-                installer.h()
+                // Registers or refreshes the installation; isShow forces a refresh of a token
+                // that is still valid.
+                (parameter as FirebaseInstallations).getToken(isShow)
             }
             1->{
                 val activity = parameter as SplashScreenActivity
@@ -133,8 +73,8 @@ class DispatchRunnable private constructor(private val type: Int, private val pa
                 // only through InputMethodManager.
                 if (isShow) {
                     // Show the keyboard through the window insets controller when one is available
-                    val controller: C0_2? = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                        N_2.c(instance)
+                    val controller: WindowInsetsControllerCompat? = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+                        ViewCompat.getWindowInsetsController(instance)
                     } else {
                         var context = instance.context
                         var window: Window?
@@ -152,14 +92,14 @@ class DispatchRunnable private constructor(private val type: Int, private val pa
                             break
                         }
                         if (window == null) null else {
-                            C0_2(
+                            WindowInsetsControllerCompat(
                                 window!!,
                                 instance
                             )
                         }
                     }
                     if (controller != null) {
-                        controller.a.I()
+                        controller.show(WindowInsetsCompat.Type.ime())
                         return
                     }
                 }

@@ -2,19 +2,12 @@ package app.tasks;
 
 import app.ads.ActionRunnable;
 
-import compat.ViewCompat;
-
-import android.view.View;
+import android.view.Choreographer;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import java.lang.ref.Reference;
-import java.util.WeakHashMap;
-
 import hooks.ActivityCallback;
-
-import handlers.CallbackEntry;
 
 /**
  * Holds a value to apply on a later animation frame. The side-sheet constructor sets kind 0 and
@@ -35,39 +28,28 @@ public final class SheetScrollTask {
         this.owner = owner;
     }
 
-    // Posts the callback on the sheet's view, at most once until it has run.
+    // Posts the callback for the next animation frame, at most once until it has run.
     public void scheduleUpdate(int value) {
         Object callback = this.callback;
-        Object owner = this.owner;
         switch (this.kind) {
             case 0: {
-                SideSheetBehavior behavior = (SideSheetBehavior) owner;
-                Reference viewRef = behavior.I;
-                // Without a live view nothing is posted and the value is discarded.
-                if (viewRef != null && viewRef.get() != null) {
-                    // Updated even while a post is pending, so the queued run applies the latest
-                    // value.
-                    this.pendingValue = value;
-                    if (!this.posted) {
-                        View view = (View) behavior.I.get();
-                        WeakHashMap animatorMap = ViewCompat.animatorMap;
-                        view.postOnAnimation((DispatchRunnable) callback);
-                        this.posted = true;
-                    }
+                // Material keeps the sheet's view (viewRef) private, so there is no live-view check
+                // and the callback goes to the next animation frame through the Choreographer
+                // rather than the view.
+                // Updated even while a post is pending, so the queued run applies the latest
+                // value.
+                this.pendingValue = value;
+                if (!this.posted) {
+                    Choreographer.getInstance().postFrameCallback(frameTimeNanos -> ((DispatchRunnable) callback).run());
+                    this.posted = true;
                 }
                 return;
             }
             default: {
-                BottomSheetBehavior behavior = (BottomSheetBehavior) owner;
-                Reference viewRef = behavior.n0_3;
-                if (viewRef != null && viewRef.get() != null) {
-                    this.pendingValue = value;
-                    if (!this.posted) {
-                        View view = (View) behavior.n0_3.get();
-                        WeakHashMap animatorMap = ViewCompat.animatorMap;
-                        view.postOnAnimation((ActionRunnable) callback);
-                        this.posted = true;
-                    }
+                this.pendingValue = value;
+                if (!this.posted) {
+                    Choreographer.getInstance().postFrameCallback(frameTimeNanos -> ((ActionRunnable) callback).run());
+                    this.posted = true;
                 }
                 return;
             }
@@ -80,7 +62,7 @@ public final class SheetScrollTask {
         this.owner = owner;
     }
 
-    public SheetScrollTask(final ActivityCallback activityCallback, final CallbackEntry[] callbacks, final boolean enabled, final int value) {
+    public SheetScrollTask(final ActivityCallback activityCallback, final Object[] callbacks, final boolean enabled, final int value) {
         this.kind = 1;
         this.owner = activityCallback;
         this.callback = callbacks;

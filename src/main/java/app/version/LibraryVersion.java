@@ -1,7 +1,5 @@
 package app.version;
 
-import text.Strings;
-
 public final class LibraryVersion {
     public final String libraryName;
     public final String version;
@@ -36,6 +34,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return Strings.finish(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 }

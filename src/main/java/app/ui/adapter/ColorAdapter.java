@@ -60,7 +60,7 @@ public final class ColorAdapter extends B_2 {
                 // The selection test uses holder2.b(), not the bound index i.
                 int position = holder2.b();
                 int selected = this.selectedColor;
-                String color = colorModel.getColor();
+                String color = colorModel.color;
                 // The selected swatch gets an overlay image and a fixed stroke color. Other
                 // swatches take their own color as the stroke and clear the image, so a recycled
                 // view keeps no stale overlay.

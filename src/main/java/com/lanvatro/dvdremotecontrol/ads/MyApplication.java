@@ -57,6 +57,8 @@ public class MyApplication extends Application implements Application.ActivityLi
      * to true.
      */
     public static boolean shouldShowAd = true;
+    /** Cleared when a start screen is left with back. */
+    public static boolean interFilter;
     public OpenAd openAd;
     public Activity currentActivity;
     public AppOpenAd appOpenAd;
