@@ -3,8 +3,6 @@ package com.lanvatro.dvdremotecontrol;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.lanvatro.dvdremotecontrol.ads.MyApplication;
 
 import koinglobal.KoinContext;
@@ -14,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,7 +34,7 @@ public abstract class AppTestBase {
     }
 
     protected static MyApplication app() {
-        return ApplicationProvider.getApplicationContext();
+        return (MyApplication) RuntimeEnvironment.getApplication();
     }
 
     /** Starts an activity for the intent as the system does, up to resumed and visible. */
