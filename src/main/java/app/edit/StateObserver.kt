@@ -35,6 +35,12 @@ class StateObserver(private val owner: Any, private val type: Int) : (Any?) -> U
                 val adapter = (owner as MainActivity).adapter
                 adapter.items = remotes
                 adapter.submitList(remotes)
+                // The list is in: the spinner goes, and the search shows when there are remotes
+                // to search, the empty text when there are none.
+                val binding = owner.binding
+                binding.progressBar.visibility = android.view.View.GONE
+                binding.searchView.visibility = if (remotes.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+                binding.textView.visibility = if (remotes.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
             }
 
             2 -> {

@@ -17,6 +17,11 @@ import com.google.android.gms.signin.internal.zak;
  * Binder-side receiver that dispatches each incoming transaction by its code.
  */
 public abstract class ServiceStub extends Binder implements zae, IInterface {
+    // The interface token the sign-in callbacks' callers write; onTransact checks calls against it.
+    public ServiceStub() {
+        attachInterface(this, "com.google.android.gms.signin.internal.ISignInCallbacks");
+    }
+
     @Override
     public final IBinder asBinder() {
         return this;

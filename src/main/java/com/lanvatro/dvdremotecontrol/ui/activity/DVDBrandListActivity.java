@@ -76,8 +76,9 @@ public final class DVDBrandListActivity extends k_2 implements BrandSelectionLis
 
     /**
      * Each brand state shows or hides the progress bar. A loaded list becomes the adapter's brands,
-     * and the adapter is set only then: the fast scroller reads its sections when it is set, which
-     * builds the letter rows and shows them.
+     * and the adapter is set only then. Reading its sections builds the letter rows and shows them;
+     * the fast scroller reads them when it is set, and they are read here for a scroller that does
+     * not (a second read builds nothing more).
      */
     @Override
     public final void onChanged(Object value) {
@@ -86,6 +87,7 @@ public final class DVDBrandListActivity extends k_2 implements BrandSelectionLis
         if (state.result != null) {
             this.adapter.brands = state.result;
             this.recyclerView.setAdapter(this.adapter);
+            this.adapter.getSections();
         }
     }
 
