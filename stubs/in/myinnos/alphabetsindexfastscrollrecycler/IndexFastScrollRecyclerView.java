@@ -1,12 +1,14 @@
 /*
  * Stand-in for in.myinnos:alphabetsindexfastscrollrecycler (not served by any registry): the
  * brand list's RecyclerView with a letter index scroller. Only what the code reads is here: the
- * scroller U0 (none is made) and the static s1.
+ * scroller U0 (none is made) and the static s1; like the library, it reads a section indexer's
+ * sections when the adapter is set.
  */
 package in.myinnos.alphabetsindexfastscrollrecycler;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.SectionIndexer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,5 +29,13 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
 
     public IndexFastScrollRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        super.setAdapter(adapter);
+        if (adapter instanceof SectionIndexer) {
+            ((SectionIndexer) adapter).getSections();
+        }
     }
 }

@@ -20,7 +20,8 @@ import java.util.List;
 /**
  * Observer bodies of the remote test screen; kind picks the action. 0: the brand's models become
  * the pages and tabs. 1: the progress bar follows the loading flag. 2: a failure text is shown.
- * 3 and 4: the pager moves to the next or the previous model.
+ * 3 and 4: the pager moves to the next or the previous model; next on the last one opens the info
+ * dialog.
  */
 public final class TestActionListener extends v4.g_2 implements Function1<Object, Object> {
     public final RemoteTestActivity activity;
@@ -62,7 +63,12 @@ public final class TestActionListener extends v4.g_2 implements Function1<Object
                 break;
             }
             case 3:
-                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                // Past the last model the info dialog asks for the player's model instead.
+                if (viewPager.getCurrentItem() == activity.pagerItems.size() - 1) {
+                    activity.showInfoDialog();
+                } else {
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                }
                 break;
             default:
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);

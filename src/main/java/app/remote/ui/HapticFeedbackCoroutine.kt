@@ -13,7 +13,6 @@ import app.edit.toIntArray
 suspend fun hapticFeedbackCoroutine(fragment: RemoteFragment) {
 
     // Failures are swallowed, so a missing layout or service never throws to the caller.
-    System.out.println("DBG start")
     runCatching {
         val linearLayout = fragment.binding.statusLayout as LinearLayout
 
@@ -24,7 +23,6 @@ suspend fun hapticFeedbackCoroutine(fragment: RemoteFragment) {
             }
         }
 
-        System.out.println("DBG after main")
         val vibrator = fragment.vibrator
 
         // A null vibrator only skips the vibration; the transmit still runs.
@@ -64,5 +62,5 @@ suspend fun hapticFeedbackCoroutine(fragment: RemoteFragment) {
                 irTransmitCoroutine(fragment, frequency, pattern)
             }
         }
-    }.onFailure { it.printStackTrace() }
+    }
 }

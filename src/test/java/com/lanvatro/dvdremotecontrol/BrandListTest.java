@@ -1,43 +1,119 @@
 package com.lanvatro.dvdremotecontrol;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model.DVDBrandEntity;
+
 import com.lanvatro.dvdremotecontrol.ui.activity.DVDBrandListActivity;
+import com.lanvatro.dvdremotecontrol.ui.activity.RemoteTestActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
+/** Job 3: the brand list from the database, its letter rows, top brands, search and feedback. */
 public class BrandListTest extends AppTestBase {
 
-    static void dump(RecyclerView rv) {
-        StringBuilder b = new StringBuilder("count " + rv.getAdapter().getItemCount() + ":");
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            RecyclerView.ViewHolder h = rv.getChildViewHolder(rv.getChildAt(i));
-            TextView t = h.itemView.findViewById(R.id.title);
-            b.append(" [").append(h.getAdapterPosition()).append(" t").append(h.getItemViewType()).append(" ").append(t == null ? "group" : t.getText()).append("]");
+    /** Room and the search filter answer from other threads: run the main looper until done. */
+    private static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle(10);
         }
-        System.out.println(b);
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static DVDBrandListActivity openList() {
+        DVDBrandListActivity list = open(new Intent(app(), DVDBrandListActivity.class));
+        until(() -> list.recyclerView.getAdapter() != null);
+        return list;
+    }
+
+    private static List<String> rows(DVDBrandListActivity list) {
+        List<String> rows = new ArrayList<>();
+        for (DVDBrandEntity entity : list.adapter.getCurrentList()) {
+            rows.add(entity.brand);
+        }
+        return rows;
+    }
+
+    private static View row(DVDBrandListActivity list, int position) {
+        idle();
+        return list.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String picked(DVDBrandListActivity list, View view) {
+        view.performClick();
+        Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(RemoteTestActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("extra brand");
     }
 
     @Test
-    public void probe() {
-        DVDBrandListActivity a = open(new Intent(app(), DVDBrandListActivity.class));
-        RecyclerView rv = a.findViewById(R.id.rvBrand);
-        for (int i = 0; i < 200 && rv.getAdapter() == null; i++) idle(10);
-        idle();
-        System.out.println(rv.getHeight() + " " + java.util.Arrays.toString(a.adapter.getSections()));
-        dump(rv);
-        SearchView sv = a.findViewById(R.id.searchView);
-        sv.setQuery("sa", false);
-        for (int i = 0; i < 100; i++) { idle(10); }
-        dump(rv);
-        sv.setQuery("zz", false);
-        for (int i = 0; i < 100; i++) { idle(10); }
-        dump(rv);
-        sv.setQuery("", false);
-        for (int i = 0; i < 100; i++) { idle(10); }
-        dump(rv);
+    public void brandsUnderLettersAndTopBrandsOpenTheirTest() {
+        DVDBrandListActivity list = openList();
+        assertEquals(View.GONE, list.progressBar.getVisibility());
+        // Row 0 stands for the top-brand buttons, then each letter leads its brands.
+        assertEquals(List.of("L", "L", "LG", "S", "Samsung", "Sony"), rows(list));
+        assertEquals(0, list.adapter.getItemViewType(0));
+        assertEquals(1, list.adapter.getPositionForSection(1));
+        assertEquals(3, list.adapter.getPositionForSection(2));
+        View top = row(list, 0);
+        Button second = top.findViewById(R.id.second);
+        assertEquals("Samsung", second.getText().toString());
+        assertEquals("Samsung", picked(list, second));
+        assertEquals("Toshiba", picked(list, top.findViewById(R.id.sixth)));
+        assertEquals("LG", picked(list, row(list, 2)));
+        TextView letter = row(list, 1).findViewById(R.id.title);
+        assertEquals("L", letter.getText().toString());
+        assertFalse(row(list, 1).isClickable());
+    }
+
+    @Test
+    public void searchNarrowsAndNoMatchOffersTheFeedbackMail() {
+        DVDBrandListActivity list = openList();
+        SearchView search = list.findViewById(R.id.searchView);
+        search.setQuery("sa", false);
+        until(() -> rows(list).equals(List.of("Samsung")));
+        assertEquals(1, list.adapter.getItemViewType(0));
+        assertEquals("Samsung", picked(list, row(list, 0)));
+
+        String none = list.getString(R.string.show_top_rated);
+        search.setQuery("zz", false);
+        until(() -> rows(list).equals(List.of(none)));
+        View noResult = row(list, 0);
+        assertFalse(noResult.isEnabled());
+        assertEquals(View.VISIBLE, noResult.findViewById(R.id.hint).getVisibility());
+        noResult.findViewById(R.id.button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.etFeedbackName)).setText(" Ann ");
+        ((EditText) dialog.findViewById(R.id.etFeedbackText)).setText("Add Pioneer");
+        dialog.findViewById(R.id.layoutSend).performClick();
+        assertFalse(dialog.isShowing());
+        Intent mail = Shadows.shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals("Name: Ann\nFeedback: Add Pioneer", mail.getStringExtra(Intent.EXTRA_TEXT));
+
+        search.setQuery("", false);
+        until(() -> rows(list).size() == 6);
+        assertEquals(0, list.adapter.getItemViewType(0));
     }
 }

@@ -168,15 +168,23 @@ public class LibraryClassesTest extends AppTestBase {
                 got[0] = result;
             }
         };
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken("com.google.android.gms.signin.internal.ISignInCallbacks");
-        zac.zac(data, new ResultAccountParcel(1, new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED), null));
-        data.setDataPosition(0);
+        String token = "com.google.android.gms.signin.internal.ISignInCallbacks";
         Parcel reply = Parcel.obtain();
-        assertTrue(stub.transact(8, data, reply, 0));
+        assertTrue(stub.transact(8, call(token, new ResultAccountParcel(1, new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED), null)), reply, 0));
         reply.readException();
         assertEquals(ConnectionResult.SIGN_IN_REQUIRED, got[0].zaa().getErrorCode());
-        assertFalse(stub.transact(42, written(Bundle.EMPTY), Parcel.obtain(), 0));
+        assertFalse(stub.transact(42, call(token, null), Parcel.obtain(), 0));
+        reply = Parcel.obtain();
+        stub.transact(8, call("other", null), reply, 0);
+        assertThrows(SecurityException.class, reply::readException);
+    }
+
+    private static Parcel call(String token, Parcelable value) {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(token);
+        zac.zac(data, value);
+        data.setDataPosition(0);
+        return data;
     }
 
     @Test

@@ -31,7 +31,7 @@ public class MainScreenTest extends AppTestBase {
     /** Saves a remote as the edit screen does, through the app's DAO. */
     private static void save(String name, String brand, String origin) {
         KoinJavaComponent.<BrandDao>get(BrandDao.class).insertRemoteSaveColor(
-                new RemoteModel(0, name, brand, "#3F51B5", "drawable/bed_room_remote", "01/02/2024", origin));
+                new RemoteModel(0, name, brand, "#3F51B5", "drawable/bed_room_remote", "01-02-2024 10:00:00", origin));
     }
 
     private static MainActivity main() {

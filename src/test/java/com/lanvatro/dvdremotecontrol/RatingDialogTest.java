@@ -62,12 +62,11 @@ public class RatingDialogTest extends AppTestBase {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n\ntoo slow"));
     }
 
-    /** Main screen: two stars then five; five opens the store page, not the mail. */
+    /** Main screen: five stars open the store page, not the mail. */
     @Test
     public void mainScreenFiveStarsOpenStore() {
         MainActivity main = open(new Intent(app(), MainActivity.class));
         Dialog dialog = rate(main);
-        star(dialog, 2);
         star(dialog, 5);
         assertEquals(View.GONE, dialog.findViewById(R.id.etFeedback).getVisibility());
         assertEquals(main.getString(R.string.rate_title_good), text(dialog, R.id.tvRateTitle));

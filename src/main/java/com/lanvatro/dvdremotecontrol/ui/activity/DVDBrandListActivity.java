@@ -76,9 +76,8 @@ public final class DVDBrandListActivity extends k_2 implements BrandSelectionLis
 
     /**
      * Each brand state shows or hides the progress bar. A loaded list becomes the adapter's brands,
-     * and the adapter is set only then. Reading its sections builds the letter rows and shows them;
-     * the fast scroller reads them when it is set, and they are read here for a scroller that does
-     * not (a second read builds nothing more).
+     * and the adapter is set only then; the fast scroller then reads its sections, which builds the
+     * letter rows and shows them.
      */
     @Override
     public final void onChanged(Object value) {
@@ -87,7 +86,6 @@ public final class DVDBrandListActivity extends k_2 implements BrandSelectionLis
         if (state.result != null) {
             this.adapter.brands = state.result;
             this.recyclerView.setAdapter(this.adapter);
-            this.adapter.getSections();
         }
     }
 
