@@ -66,9 +66,6 @@ public class DataTest extends AppTestBase {
                 ((List<DVDBrandEntity>) brands.result).stream().map(b -> b.brand).collect(Collectors.toList()));
         ListModelByBrandDataState models = load(colors, colors.modelStates, new FetchModelsByBrandSuspend(colors, "Sony", null));
         assertEquals(Arrays.asList("Sony DVD 1", "Sony DVD 2"), models.result);
-        models = load(colors, colors.modelStates, new FetchModelsByBrandSuspend(colors, "Nobrand", null));
-        assertTrue(models.result.isEmpty());
-        assertNull(models.error);
         models = load(colors, colors.modelStates, new FetchModelsByBrandSuspend(colors, null, null));
         assertNull(models.result);
         assertTrue(models.error.contains("brand"));

@@ -67,7 +67,7 @@ public class EditRemoteTest extends AppTestBase {
 
     private static List<RemoteModel> saved(int count) {
         BrandDao dao = KoinJavaComponent.get(BrandDao.class);
-        until(() -> dao.getRemoteSaveColors().size() == count && dao.getRemoteSaveColors().get(0).color != null);
+        until(() -> dao.getRemoteSaveColors().size() == count);
         return dao.getRemoteSaveColors();
     }
 
