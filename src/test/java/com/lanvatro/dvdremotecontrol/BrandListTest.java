@@ -70,7 +70,7 @@ public class BrandListTest extends AppTestBase {
         DVDBrandListActivity list = openList();
         assertEquals(View.GONE, list.progressBar.getVisibility());
         // Row 0 stands for the top-brand buttons, then each letter leads its brands.
-        assertEquals(List.of("L", "L", "LG", "S", "Samsung", "Sony"), rows(list));
+        assertEquals(List.of("L", "L", "LG", "P", "Panasonic", "Philips", "S", "Samsung", "Sony", "T", "Toshiba"), rows(list));
         assertEquals(0, list.adapter.getItemViewType(0));
         assertEquals(1, list.adapter.getPositionForSection(1));
         assertEquals(3, list.adapter.getPositionForSection(2));
@@ -113,7 +113,7 @@ public class BrandListTest extends AppTestBase {
         assertEquals("Name: Ann\nFeedback: Add Pioneer", mail.getStringExtra(Intent.EXTRA_TEXT));
 
         search.setQuery("", false);
-        until(() -> rows(list).size() == 6);
+        until(() -> rows(list).size() == 11);
         assertEquals(0, list.adapter.getItemViewType(0));
     }
 }

@@ -62,7 +62,7 @@ public class DataTest extends AppTestBase {
     public void seededBrandsModelsAndKeysLoad() {
         ColorViewModel colors = new ColorViewModel(dao());
         ListBrandDataState brands = load(colors, colors.brandStates, new FetchBrandsSuspend(colors, null));
-        assertEquals(Arrays.asList("LG", "Samsung", "Sony"),
+        assertEquals(Arrays.asList("LG", "Panasonic", "Philips", "Samsung", "Sony", "Toshiba"),
                 ((List<DVDBrandEntity>) brands.result).stream().map(b -> b.brand).collect(Collectors.toList()));
         ListModelByBrandDataState models = load(colors, colors.modelStates, new FetchModelsByBrandSuspend(colors, "Sony", null));
         assertEquals(Arrays.asList("Sony DVD 1", "Sony DVD 2"), models.result);
