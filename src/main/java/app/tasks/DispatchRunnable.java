@@ -39,6 +39,10 @@ import databinding.IrActivityBinding;
 
 import kotlin.io.ByteStreamsKt;
 
+import transitions.CallbackListener;
+import transitions.CallbackSource;
+import transitions.PendingCallback;
+
 import v4.Checks;
 
 /**
@@ -230,9 +234,14 @@ public final class DispatchRunnable implements Runnable {
                 ((CarouselLayoutManager) this.target).requestLayout();
                 return;
             default:
-                // Any kind other than 0 to 20 stood for a pending callback whose listener gets
-                // onComplete(source, view, true). No library on the classpath has that listener,
-                // so nothing is called here.
+                // Any kind other than 0 to 20 expects a PendingCallback. Nothing happens if its
+                // listener is null.
+                PendingCallback pendingCallback = (PendingCallback) this.target;
+                CallbackListener listener = (CallbackListener) pendingCallback.listener;
+                if (listener != null) {
+                    listener.onComplete((CallbackSource) pendingCallback.source, (View) pendingCallback.view, true);
+                    return;
+                }
                 return;
         }
     }

@@ -1,10 +1,12 @@
 package com.lanvatro.dvdremotecontrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -147,5 +149,24 @@ public class EditRemoteTest extends AppTestBase {
         assertEquals(id, remote.id);
         assertEquals("Office|LG|#F44336|drawable/office_room_remote|LG DVD 1",
                 String.join("|", remote.modelName, remote.brand, remote.color, remote.icon, remote.modelNameOrigin));
+    }
+
+    @Test
+    public void deleteAsksFirstThenRemovesTheRemote() {
+        BrandDao dao = KoinJavaComponent.get(BrandDao.class);
+        dao.insertRemoteSaveColor(new RemoteModel(0, "Den", "LG", "#F44336", "drawable/default_remote", "01-01-2024 10:00:00", "LG DVD 1"));
+        EditRemoteActivity activity = openEdit(new Intent()
+                .putExtra("open activity from remote control activity", true)
+                .putExtra("extra model name to edit", "Den")
+                .putExtra("extra model origin to edit activity", "LG DVD 1")
+                .putExtra("extra brand name to edit", "LG"));
+        activity.findViewById(R.id.ivDelete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnNo).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, dao.getRemoteSaveColors().size());
+        activity.findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        until(() -> dao.getRemoteSaveColors().isEmpty());
     }
 }

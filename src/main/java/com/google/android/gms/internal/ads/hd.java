@@ -2,7 +2,6 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Typeface;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
 
@@ -10,7 +9,7 @@ import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
  * The app's own holder with several roles, picked by the constructor and kind: a row binding of
  * IconAdapter (u root, v icon, w and x texts), the binding of RemoteTestActivity (t root,
  * u progress bar, v toolbar, w tabs, x pager), the action of kind 24 that opens
- * RemoteControlActivity for a saved remote, and the emoji metadata (typeface and metadata list).
+ * RemoteControlActivity for a saved remote.
  */
 public final class hd implements u4.a_2 {
     public final int kind;
@@ -36,15 +35,6 @@ public final class hd implements u4.a_2 {
         this.v = v;
         this.w = w;
         this.x = x;
-    }
-
-    public hd(Typeface typeface, Object metadata) {
-        this.kind = 0;
-        this.t = null;
-        this.u = typeface;
-        this.v = metadata;
-        this.w = null;
-        this.x = null;
     }
 
     /** The held value of the given type, or null when none is held. */

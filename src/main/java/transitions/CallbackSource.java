@@ -1,0 +1,5 @@
+package transitions;
+
+/** What a CallbackListener hears has completed. */
+public interface CallbackSource {
+}
