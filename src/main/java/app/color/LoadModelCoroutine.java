@@ -49,14 +49,7 @@ public final class LoadModelCoroutine extends o4.f_2 implements u4.p_2 {
             outcome = L4.b_2.p(error);
         }
 
-        if (!(outcome instanceof j4.f_2)) {
-            viewModel.state.e(new ProjectorSaveMapDataState(false, (HashMap) outcome, null));
-        }
-
-        Throwable failure = j4.g_2.a(outcome);
-        if (failure != null) {
-            viewModel.state.e(new ProjectorSaveMapDataState(false, null, String.valueOf(failure.getMessage())));
-        }
+        viewModel.publish(outcome);
 
         return j4.j_2.a;
     }

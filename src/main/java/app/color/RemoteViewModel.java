@@ -5,6 +5,8 @@ import androidx.lifecycle.x_2;
 
 import app.dao.BrandDao;
 
+import java.util.HashMap;
+
 /**
  * state carries ProjectorSaveMapDataState values: the keys of a model (LoadModelCoroutine) or its
  * power, volume and channel keys (PowerStatusCoroutine), each map keyed by key name.
@@ -18,5 +20,15 @@ public final class RemoteViewModel extends N_2 {
         super();
         this.repository = repository;
         this.state = new x_2();
+    }
+
+    /** Sets the loaded keys, or the failure's message when outcome is a failed result. */
+    public final void publish(Object outcome) {
+        Throwable failure = j4.g_2.a(outcome);
+        if (failure == null) {
+            state.e(new ProjectorSaveMapDataState(false, (HashMap) outcome, null));
+        } else {
+            state.e(new ProjectorSaveMapDataState(false, null, String.valueOf(failure.getMessage())));
+        }
     }
 }
