@@ -85,7 +85,7 @@ class DividerDecoration(private val context: Context) : RecyclerView.ItemDecorat
             val params = child.layoutParams as RecyclerView.LayoutParams
 
             val left = child.right + params.rightMargin
-            val right = left + divider!!.intrinsicHeight
+            val right = left + divider!!.intrinsicWidth
 
             divider.setBounds(left, top + dividerSize, right, bottom - dividerSize)
             divider.draw(canvas)

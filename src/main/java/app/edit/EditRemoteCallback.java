@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.color.ColorDefaultDataState;
+import app.model.ColorDefaultEntity;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
@@ -16,7 +17,8 @@ import shared.PreferencesStore;
 
 /**
  * Observer bodies of the edit screen; kind picks the action. 0: a failed save shows its text.
- * 1: the loaded colours fill the list, with the progress bar up while loading. Any other kind:
+ * 1: the loaded colours fill the list, with the progress bar up while loading; while no colour
+ * is picked, the selected swatch's colour is taken. Any other kind:
  * after a save the "save data" preference is set and MainActivity takes over.
  */
 public final class EditRemoteCallback extends v4.g_2 implements Function1<Object, Object> {
@@ -46,6 +48,10 @@ public final class EditRemoteCallback extends v4.g_2 implements Function1<Object
                 if (state.result != null) {
                     activity.items = new ArrayList(state.result);
                     activity.adapter.submitList(activity.items);
+                    // Until a swatch is picked, the colour is the one the adapter shows selected.
+                    if (activity.colorHex == null) {
+                        activity.colorHex = ((ColorDefaultEntity) activity.items.get(activity.adapter.selectedColor)).color;
+                    }
                 }
                 break;
             }

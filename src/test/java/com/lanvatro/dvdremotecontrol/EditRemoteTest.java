@@ -2,7 +2,6 @@ package com.lanvatro.dvdremotecontrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -81,15 +80,8 @@ public class EditRemoteTest extends AppTestBase {
         assertEquals(9, activity.items.size());
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
 
-        activity.findViewById(R.id.btnSave).performClick();
-        idle(500);
-        assertNull(Shadows.shadowOf(activity).peekNextStartedActivity());
-        assertTrue(KoinJavaComponent.<BrandDao>get(BrandDao.class).getRemoteSaveColors().isEmpty());
-
-        swatch(activity, 2).performClick();
-        assertEquals("#9C27B0", activity.colorHex);
         activity.findViewById(R.id.ivLivingroom).performClick();
-        assertEquals(Color.parseColor("#9C27B0"), ((ColorDrawable) activity.findViewById(R.id.ivLivingroom).getBackground()).getColor());
+        assertEquals(Color.parseColor("#F44336"), ((ColorDrawable) activity.findViewById(R.id.ivLivingroom).getBackground()).getColor());
         assertEquals(1f, activity.findViewById(R.id.cvContainLivingroom).getAlpha(), 0f);
         assertEquals(0.8f, activity.findViewById(R.id.cvContainDefault).getAlpha(), 0f);
 
@@ -97,7 +89,7 @@ public class EditRemoteTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, main.getFlags());
         RemoteModel remote = saved(1).get(0);
-        assertEquals("Den|LG|#9C27B0|drawable/living_room_remote|LG DVD 1",
+        assertEquals("Den|LG|#F44336|drawable/living_room_remote|LG DVD 1",
                 String.join("|", remote.modelName, remote.brand, remote.color, remote.icon, remote.modelNameOrigin));
 
         Activity splash = open(new Intent(app(), SplashScreenActivity.class));
@@ -141,13 +133,14 @@ public class EditRemoteTest extends AppTestBase {
         activity.findViewById(R.id.ivClearName).performClick();
         assertEquals("", ((EditText) activity.findViewById(R.id.etName)).getText().toString());
 
-        swatch(activity, 0).performClick();
+        swatch(activity, 2).performClick();
+        assertEquals("#9C27B0", activity.colorHex);
         activity.findViewById(R.id.ibOffice).performClick();
         assertEquals(MainActivity.class.getName(), save(activity, "Office").getComponent().getClassName());
         until(() -> "Office".equals(dao.getRemoteSaveColors().get(0).modelName));
         RemoteModel remote = saved(1).get(0);
         assertEquals(id, remote.id);
-        assertEquals("Office|LG|#F44336|drawable/office_room_remote|LG DVD 1",
+        assertEquals("Office|LG|#9C27B0|drawable/office_room_remote|LG DVD 1",
                 String.join("|", remote.modelName, remote.brand, remote.color, remote.icon, remote.modelNameOrigin));
     }
 

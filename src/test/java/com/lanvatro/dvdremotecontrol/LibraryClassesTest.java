@@ -15,12 +15,14 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -72,6 +74,7 @@ import pool.ObjectPool;
 import viewmodel.SavedStateBaseFactory;
 import viewmodel.SavedStateViewModelFactory;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -83,6 +86,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 12: the library-like classes of the first commit do their work when called. */
 public class LibraryClassesTest extends AppTestBase {
@@ -188,7 +192,7 @@ public class LibraryClassesTest extends AppTestBase {
     }
 
     @Test
-    public void dividerReservesRoomUnderEachRow() {
+    public void dividerReservesRoomUnderEachRow() throws Exception {
         MainFirstActivity activity = open(new Intent(app(), MainFirstActivity.class));
         DividerDecoration divider = new DividerDecoration(activity);
         RecyclerView list = new RecyclerView(activity);
@@ -202,11 +206,38 @@ public class LibraryClassesTest extends AppTestBase {
         divider.orientation = LinearLayoutManager.HORIZONTAL;
         divider.getItemOffsets(out, row, list, new RecyclerView.State());
         assertEquals(0, out.bottom);
+
+        // Between columns the line fills the room it reserved: a 4 x 2 divider is drawn 4 wide.
+        GradientDrawable line = new GradientDrawable();
+        line.setSize(4, 2);
+        Field field = DividerDecoration.class.getDeclaredField("divider");
+        field.setAccessible(true);
+        field.set(divider, line);
+        divider.getItemOffsets(out, row, list, new RecyclerView.State());
+        list.addView(row);
+        row.layout(0, 0, 10, 10);
+        divider.onDraw(new Canvas(), list, new RecyclerView.State());
+        assertEquals(out.right, line.getBounds().width());
+        assertEquals(10, line.getBounds().left);
+    }
+
+    private static SavedStateHandle handle(MainFirstActivity activity, String key) {
+        MutableCreationExtras extras = new MutableCreationExtras(activity.getDefaultViewModelCreationExtras());
+        extras.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key);
+        return (SavedStateHandle) new SavedStateViewModelFactory(null, extras).create(JvmClassMappingKt.getKotlinClass(SavedStateHandle.class));
+    }
+
+    private static SavedStateHandle libraryHandle(MainFirstActivity activity) {
+        MutableCreationExtras extras = new MutableCreationExtras(activity.getDefaultViewModelCreationExtras());
+        extras.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, "library");
+        return SavedStateHandleSupport.createSavedStateHandle(extras);
     }
 
     @Test
-    public void savedStateHandleFromTheScreensArguments() {
-        MainFirstActivity activity = open(new Intent(app(), MainFirstActivity.class).putExtra("extra brand", "LG"));
+    public void savedStateHandleFromTheScreensArgumentsOutlivesTheScreen() {
+        Intent intent = new Intent(app(), MainFirstActivity.class).putExtra("extra brand", "LG");
+        ActivityController<MainFirstActivity> screen = Robolectric.buildActivity(MainFirstActivity.class, intent).setup();
+        MainFirstActivity activity = screen.get();
         MutableCreationExtras extras = new MutableCreationExtras(activity.getDefaultViewModelCreationExtras());
         kotlin.reflect.KClass<SavedStateHandle> handleType = JvmClassMappingKt.getKotlinClass(SavedStateHandle.class);
         assertThrows(IllegalArgumentException.class, () -> new SavedStateViewModelFactory(null, extras).create(handleType));
@@ -217,6 +248,30 @@ public class LibraryClassesTest extends AppTestBase {
         assertEquals("LG", handle.get("extra brand"));
         assertSame(handle, factory.create(handleType));
         assertEquals("given", factory.create(JvmClassMappingKt.getKotlinClass(String.class)));
+
+        // Saved with the screen and restored to a new one, asked during its creation or after it,
+        // beside a handle of the library's own.
+        handle.set("track", 5);
+        libraryHandle(activity).set("track", 7);
+        Bundle saved = new Bundle();
+        screen.saveInstanceState(saved);
+        for (boolean during : new boolean[]{true, false}) {
+            Parcel parcel = Parcel.obtain();
+            saved.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Bundle state = Bundle.CREATOR.createFromParcel(parcel);
+            ActivityController<MainFirstActivity> next = Robolectric.buildActivity(MainFirstActivity.class, intent);
+            SavedStateHandle[] restored = new SavedStateHandle[1];
+            if (during) {
+                next.get().addOnContextAvailableListener(context -> restored[0] = handle(next.get(), "remote"));
+            }
+            next.setup(state);
+            if (!during) {
+                restored[0] = handle(next.get(), "remote");
+            }
+            assertEquals(Integer.valueOf(5), restored[0].get("track"));
+            assertEquals(Integer.valueOf(7), libraryHandle(next.get()).get("track"));
+        }
     }
 
     private static <T> List<Keyframe<T>> value(T value) {

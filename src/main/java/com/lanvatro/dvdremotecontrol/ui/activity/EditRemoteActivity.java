@@ -83,8 +83,8 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
     public int backgroundColor;
     public String iconPath;
     /**
-     * applyColors passes this to Color.parseColor. It must hold a parseable color string such as
-     * "#RRGGBB" before a card is highlighted, or parsing throws.
+     * applyColors passes this to Color.parseColor. Once the colours load it holds the selected
+     * swatch's "#RRGGBB" string.
      */
     public String colorHex;
     public ColorAdapter adapter;
