@@ -221,16 +221,18 @@ public class LibraryClassesTest extends AppTestBase {
         assertEquals(10, line.getBounds().left);
     }
 
-    private static SavedStateHandle handle(MainFirstActivity activity, String key) {
+    private static MutableCreationExtras extras(MainFirstActivity activity, String key) {
         MutableCreationExtras extras = new MutableCreationExtras(activity.getDefaultViewModelCreationExtras());
         extras.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key);
-        return (SavedStateHandle) new SavedStateViewModelFactory(null, extras).create(JvmClassMappingKt.getKotlinClass(SavedStateHandle.class));
+        return extras;
+    }
+
+    private static SavedStateHandle handle(MainFirstActivity activity, String key) {
+        return (SavedStateHandle) new SavedStateViewModelFactory(null, extras(activity, key)).create(JvmClassMappingKt.getKotlinClass(SavedStateHandle.class));
     }
 
     private static SavedStateHandle libraryHandle(MainFirstActivity activity) {
-        MutableCreationExtras extras = new MutableCreationExtras(activity.getDefaultViewModelCreationExtras());
-        extras.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, "library");
-        return SavedStateHandleSupport.createSavedStateHandle(extras);
+        return SavedStateHandleSupport.createSavedStateHandle(extras(activity, "library"));
     }
 
     @Test
