@@ -109,7 +109,7 @@ public final class StrokeContent extends BaseStrokeContent {
 				r_2 valueCallbackKeyframeAnimation_ = new r_2(callback, null);
 				this.colorFilterAnimation = valueCallbackKeyframeAnimation_;
 				valueCallbackKeyframeAnimation_.a(this);
-				layer.addAnimation(colorAnimation);
+				layer.addAnimation(valueCallbackKeyframeAnimation_);
 			}
 		}
 	}

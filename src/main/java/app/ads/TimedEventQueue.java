@@ -190,24 +190,27 @@ public final class TimedEventQueue implements AdRenderer {
             } catch (RemoteException e) {
                 AdLog.error("", e);
             }
-            ToolbarDrawerDelegate mediaView = adLoadResult.delegate;
-            A8 videoController = adLoadResult.content;
-            try {
-                if (videoController.d() != null) {
-                    mediaView.setVideoController(videoController.d());
+            // An ad with no media content, or whose lookup failed, is shown without media.
+            if (adLoadResult != null) {
+                ToolbarDrawerDelegate mediaView = adLoadResult.delegate;
+                A8 videoController = adLoadResult.content;
+                try {
+                    if (videoController.d() != null) {
+                        mediaView.setVideoController(videoController.d());
+                    }
+                } catch (RemoteException e) {
+                    AdLog.error("Exception occurred while getting video controller", e);
                 }
-            } catch (RemoteException e) {
-                AdLog.error("Exception occurred while getting video controller", e);
-            }
-            boolean hasMedia = true;
-            // The media holder is read under the media view's lock.
-            synchronized (mediaView.lock) {
-                if ((AdMediaHolder) mediaView.mediaHolder == null) {
-                    hasMedia = false;
+                boolean hasMedia = true;
+                // The media holder is read under the media view's lock.
+                synchronized (mediaView.lock) {
+                    if ((AdMediaHolder) mediaView.mediaHolder == null) {
+                        hasMedia = false;
+                    }
                 }
-            }
-            if (hasMedia) {
-                mediaView.setMediaContent(new MediaCallbacks());
+                if (hasMedia) {
+                    mediaView.setMediaContent(new MediaCallbacks());
+                }
             }
             // The container shows only this ad view and replaces any earlier one.
             viewGroup.removeAllViews();

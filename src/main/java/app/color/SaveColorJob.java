@@ -41,9 +41,9 @@ public final class SaveColorJob extends o4.f_2 implements u4.p_2 {
 
         Object outcome;
         try {
-            // Success here only means D4.t_2.i returned without throwing and its value is not a
-            // j4.f_2.
-            outcome = D4.t_2.i(J.g(viewModel), B_2.b, new ModelAdapter(viewModel, color, null), 2);
+            // The row is written here, on the IO dispatcher this job runs on, so success means
+            // the insert went through and a failed insert reaches saveState.
+            outcome = new ModelAdapter(viewModel, color, null).i(j4.j_2.a);
         } catch (Throwable error) {
             outcome = L4.b_2.p(error);
         }

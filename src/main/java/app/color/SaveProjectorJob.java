@@ -41,9 +41,9 @@ public final class SaveProjectorJob extends o4.f_2 implements u4.p_2 {
 
         Object outcome;
         try {
-            // The projector goes to ProjectorAdapter. Any throw while starting it is caught and
-            // routed to saveState.
-            outcome = D4.t_2.i(J.g(viewModel), B_2.b, new ProjectorAdapter(viewModel, projector, null), 2);
+            // The projector goes to ProjectorAdapter, on the IO dispatcher this job runs on. Any
+            // throw while writing it is caught and routed to saveState.
+            outcome = new ProjectorAdapter(viewModel, projector, null).i(j4.j_2.a);
         } catch (Throwable error) {
             outcome = L4.b_2.p(error);
         }

@@ -52,6 +52,7 @@ class DispatchRunnable private constructor(private val type: Int, private val pa
                         activity, MainFirstActivity::class.java
                     )
                     activity.startActivity(intent)
+                    return
                 }
                 myApplication as MyApplication
                 val suitable = myApplication.appOpenAd

@@ -282,18 +282,18 @@ class BrandListAdapter(@JvmField val context: Context) :
     }
 
     /**
-     * Rebuilds the section data on every call. Example: brands Apple, Avon, Bose give rows [A, A,
-     * Apple, Avon, B, Bose], titles ["#", "A", "B"] and positions [0, 1, 4]. The first letter gets
-     * two header rows, so "#" and that letter each have one.
+     * Rebuilds the section data on every call while no search narrows the list. Example: brands
+     * Apple, Avon, Bose give rows [A, A, Apple, Avon, B, Bose], titles ["#", "A", "B"] and
+     * positions [0, 1, 4]. The first letter gets two header rows, so "#" and that letter each have
+     * one.
      */
     @Suppress("UNCHECKED_CAST")
     override fun getSections(): Array<Any> {
-        // This is cleared before the check. When no rebuild happens, an empty array is returned
-        // while rows and sectionPositions keep their previous contents.
-        sectionTitles = ArrayList(29)
         // List == compares elements, so this holds while lastBrands and lastRows are element-wise
-        // equal; both start empty. An empty brands list never builds anything.
+        // equal; both start empty. An empty brands list never builds anything. When no rebuild
+        // happens, titles, rows and sectionPositions keep their previous contents.
         if (lastBrands == lastRows && brands.isNotEmpty()) {
+            sectionTitles = ArrayList(29)
             rows = ArrayList()
             sectionPositions = ArrayList(29)
             brands.forEach { brand ->
@@ -321,11 +321,12 @@ class BrandListAdapter(@JvmField val context: Context) :
                 }
                 rows.add(brand)
             }
-            // Only the first build is submitted. Later builds replace rows and positions without
-            // changing the shown list.
+            // Only a build whose rows differ from the shown ones is submitted, and the shown list
+            // then counts as unfiltered.
             sectionBuildCount++
-            if (sectionBuildCount == 1) {
+            if (rows != lastRows) {
                 lastRows = rows
+                lastBrands = lastRows
                 submitList(lastRows)
             }
         }

@@ -2,6 +2,7 @@ package com.lanvatro.dvdremotecontrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +81,8 @@ public class AdsTest extends AppTestBase {
         assertEquals(DVDBrandListActivity.class.getName(), Shadows.shadowOf(first).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A native ad goes into frameAd through ad_native; nothing is drawn while its loader still loads. */
+    /** A native ad goes into frameAd through ad_native, with or without media; nothing is drawn while
+     * its loader still loads. */
     @Test
     public void nativeAdRendersIntoFrame() {
         MainActivity main = open(new Intent(app(), MainActivity.class));
@@ -94,12 +96,13 @@ public class AdsTest extends AppTestBase {
         renderer.count = R.layout.ad_native;
         renderer.data = main;
         renderer.source = holder;
+        A8[] media = {() -> null};
         Cb ad = new Cb();
         ad.a = new f9() {
             public String v() { return "DVD Remote Pro"; }
             public String q() { return null; }
             public String body() { return "No ads"; }
-            public A8 j() { return () -> null; }
+            public A8 j() { return media[0]; }
             public void x() { }
         };
         FrameLayout frame = main.findViewById(R.id.frameAd);
@@ -112,5 +115,9 @@ public class AdsTest extends AppTestBase {
         assertEquals("No ads", ((TextView) view.getBodyView()).getText().toString());
         assertEquals(View.INVISIBLE, view.getCallToActionView().getVisibility());
         assertEquals(View.GONE, view.getIconView().getVisibility());
+        media[0] = null;
+        renderer.renderNativeAd(ad);
+        assertEquals(1, frame.getChildCount());
+        assertNotSame(view, frame.getChildAt(0));
     }
 }

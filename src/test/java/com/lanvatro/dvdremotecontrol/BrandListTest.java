@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.color.ListBrandDataState;
 import app.model.DVDBrandEntity;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.DVDBrandListActivity;
@@ -83,6 +84,13 @@ public class BrandListTest extends AppTestBase {
         TextView letter = row(list, 1).findViewById(R.id.title);
         assertEquals("L", letter.getText().toString());
         assertFalse(row(list, 1).isClickable());
+
+        // A new brand list replaces the shown rows and their sections.
+        list.onChanged(new ListBrandDataState(null, List.of(new DVDBrandEntity("LG"), new DVDBrandEntity("Yamaha")), false));
+        idle();
+        assertEquals(List.of("L", "L", "LG", "Y", "Yamaha"), rows(list));
+        assertEquals(List.of("#", "L", "Y"), List.of(list.adapter.getSections()));
+        assertEquals(3, list.adapter.getPositionForSection(2));
     }
 
     @Test
@@ -93,6 +101,9 @@ public class BrandListTest extends AppTestBase {
         until(() -> rows(list).equals(List.of("Samsung")));
         assertEquals(1, list.adapter.getItemViewType(0));
         assertEquals("Samsung", picked(list, row(list, 0)));
+        // The letter index keeps its titles beside its positions while the search narrows.
+        assertEquals(5, list.adapter.getSections().length);
+        assertEquals(3, list.adapter.getPositionForSection(2));
 
         String none = list.getString(R.string.show_top_rated);
         search.setQuery("zz", false);

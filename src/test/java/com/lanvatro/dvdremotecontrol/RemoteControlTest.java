@@ -165,7 +165,10 @@ public class RemoteControlTest extends AppTestBase {
         assertEquals("LG", edit.getStringExtra("extra brand name to edit"));
     }
 
-    /** Launch 1 goes up to the main screen, launch 2 offers the rating first, a rated app never. */
+    /**
+     * Launch 1 goes up to the main screen, launch 2 offers the rating first, a rated app or a device
+     * without IR service never.
+     */
     @Test
     public void upOffersRatingOnEvenLaunchCountsAndBackGoesToMain() {
         RemoteControlActivity first = remote("LG", "LG DVD 1");
@@ -186,6 +189,11 @@ public class RemoteControlTest extends AppTestBase {
         RemoteControlActivity rated = remote("LG", "LG DVD 1");
         Shadows.shadowOf(rated).clickMenuItem(android.R.id.home);
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(rated).getNextStartedActivity().getComponent().getClassName());
+
+        RemoteControlActivity noIrService = remote("LG", "LG DVD 1");
+        noIrService.consumerIrManager = null;
+        Shadows.shadowOf(noIrService).clickMenuItem(android.R.id.home);
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(noIrService).getNextStartedActivity().getComponent().getClassName());
 
         RemoteControlActivity back = remote("LG", "LG DVD 1");
         back.onBackPressed();

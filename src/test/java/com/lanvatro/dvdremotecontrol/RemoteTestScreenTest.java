@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.color.RemoteViewModel;
 import app.dao.BrandDao;
 import app.remote.ui.RemoteFragment;
 
@@ -107,6 +108,14 @@ public class RemoteTestScreenTest extends AppTestBase {
         assertEquals(100L, Shadows.shadowOf(app().getSystemService(Vibrator.class)).getMilliseconds());
         tapPower(activity);
         assertEquals(Arrays.asList(seed("LG DVD 1", "Volume_Up"), seed("LG DVD 1", "Channel_Up")), sent);
+
+        // A page's key observer lives as long as its view.
+        RemoteFragment fragment = page(activity);
+        RemoteViewModel model = (RemoteViewModel) fragment.lazyViewModel.getValue();
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        assertFalse(model.state.hasObservers());
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertTrue(model.state.hasObservers());
 
         page(activity).requireView().findViewById(R.id.btnYes).performClick();
         until(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import app.prefs.PreferencesStore;
@@ -14,7 +15,9 @@ import com.lanvatro.dvdremotecontrol.ui.activity.MainFirstActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.SplashScreenActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /** Job 1: the application starts, then the launcher screen hands over after 4 s. */
 public class StartTest extends AppTestBase {
@@ -37,5 +40,14 @@ public class StartTest extends AppTestBase {
         Activity splash = open(new Intent(app(), SplashScreenActivity.class));
         idle(4000);
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Under another application class the splash hands over without the app-open ad. */
+    @Test
+    @Config(application = Application.class)
+    public void otherApplicationHandsOverWithoutAd() {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        idle(4000);
+        assertEquals(MainFirstActivity.class.getName(), Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -735,10 +735,10 @@ public final class RemoteControlActivity extends ActionBarSource implements View
         if (item.getItemId() == 16908332) {
             try {
                 ConsumerIrManager consumerIrManager2 = this.consumerIrManager;
-                Boolean valueOf = consumerIrManager2 != null ? Boolean.valueOf(consumerIrManager2.hasIrEmitter()) : null;
+                Boolean valueOf = consumerIrManager2 != null ? Boolean.valueOf(consumerIrManager2.hasIrEmitter()) : Boolean.FALSE;
                 Checks.checkNotNull(valueOf);
-                // The rating dialog is considered only when the device has an IR emitter and the
-                // app is unrated. Every other case goes straight back to MainActivity.
+                // The rating dialog is considered only when the device has an IR emitter (no IR
+                // service counts as none) and the app is unrated. Every other case goes straight back to MainActivity.
                 if (valueOf.booleanValue() && !this.rateAppDone) {
                     if (PreferencesStore.instance == null) {
                         PreferencesStore.instance = new PreferencesStore(this, 0);
