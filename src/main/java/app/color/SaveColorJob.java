@@ -43,7 +43,8 @@ public final class SaveColorJob extends o4.f_2 implements u4.p_2 {
         try {
             // The row is written here, on the IO dispatcher this job runs on, so success means
             // the insert went through and a failed insert reaches saveState.
-            outcome = new ModelAdapter(viewModel, color, null).i(j4.j_2.a);
+            viewModel.repository.insertRemoteSaveColor(color);
+            outcome = j4.j_2.a;
         } catch (Throwable error) {
             outcome = L4.b_2.p(error);
         }

@@ -41,9 +41,10 @@ public final class SaveProjectorJob extends o4.f_2 implements u4.p_2 {
 
         Object outcome;
         try {
-            // The projector goes to ProjectorAdapter, on the IO dispatcher this job runs on. Any
-            // throw while writing it is caught and routed to saveState.
-            outcome = new ProjectorAdapter(viewModel, projector, null).i(j4.j_2.a);
+            // The projector is written over its row here, on the IO dispatcher this job runs on.
+            // Any throw while writing it is caught and routed to saveState.
+            viewModel.repository.updateRemoteSaveColor(projector);
+            outcome = j4.j_2.a;
         } catch (Throwable error) {
             outcome = L4.b_2.p(error);
         }

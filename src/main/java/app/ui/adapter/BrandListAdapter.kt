@@ -34,7 +34,6 @@ class BrandListAdapter(@JvmField val context: Context) :
     val brandViewType = 0x00000001
     @JvmField
     var showHeader: Boolean = false
-    var sectionBuildCount = 0
     @JvmField
     var callback: BrandSelectionListener? = null
     @JvmField
@@ -323,7 +322,6 @@ class BrandListAdapter(@JvmField val context: Context) :
             }
             // Only a build whose rows differ from the shown ones is submitted, and the shown list
             // then counts as unfiltered.
-            sectionBuildCount++
             if (rows != lastRows) {
                 lastRows = rows
                 lastBrands = lastRows

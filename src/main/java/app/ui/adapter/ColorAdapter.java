@@ -57,14 +57,14 @@ public final class ColorAdapter extends B_2 {
                 ((MaterialCardView) binding.v).setStrokeWidth(0);
                 imageView.setBackground(E.a_2.b(adapter.context, 2131165542));
             } else {
-                // A view that showed the last tile gets a swatch's stroke width (2dp, as in
-                // item_color) and card colour back.
-                ((MaterialCardView) binding.v).setStrokeWidth(Math.round(2 * adapter.context.getResources().getDisplayMetrics().density));
-                ((MaterialCardView) binding.v).setCardBackgroundColor(Color.parseColor(colorModel.color));
                 // The selection test uses holder2.b(), not the bound index i.
                 int position = holder2.b();
                 int selected = this.selectedColor;
                 String color = colorModel.color;
+                // A view that showed the last tile gets a swatch's stroke width (2dp, as in
+                // item_color) and card colour back.
+                ((MaterialCardView) binding.v).setStrokeWidth(Math.round(2 * adapter.context.getResources().getDisplayMetrics().density));
+                ((MaterialCardView) binding.v).setCardBackgroundColor(Color.parseColor(color));
                 // The selected swatch gets an overlay image and a fixed stroke color. Other
                 // swatches take their own color as the stroke and clear the image, so a recycled
                 // view keeps no stale overlay.
