@@ -1,9 +1,5 @@
 package app.color;
 
-import D4.B_2;
-
-import androidx.lifecycle.J;
-
 import app.model.RemoteModel;
 
 public final class SaveProjectorJob extends o4.f_2 implements u4.p_2 {
