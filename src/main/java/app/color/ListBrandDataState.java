@@ -1,6 +1,7 @@
 package app.color;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of brand loading: a loading flag, a result list and an error message.
@@ -27,14 +28,14 @@ public final class ListBrandDataState {
             return false;
         } else {
             ListBrandDataState state = (ListBrandDataState)other;
-            // The flag is compared first, then result and error through v4.f_2.a; hashCode must
+            // The flag is compared first, then result and error through Intrinsics.areEqual; hashCode must
             // cover the same three fields.
             if (isLoading != state.isLoading) {
                 return false;
-            } else if (!v4.f_2.a(result, state.result)) {
+            } else if (!Intrinsics.areEqual(result, state.result)) {
                 return false;
             } else {
-                return v4.f_2.a(error, state.error);
+                return Intrinsics.areEqual(error, state.error);
             }
         }
     }

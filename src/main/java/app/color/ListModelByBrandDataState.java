@@ -1,6 +1,7 @@
 package app.color;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of model-by-brand loading, built by ColorViewModel.emitModelState.
@@ -31,10 +32,10 @@ public final class ListModelByBrandDataState {
             // in hashCode together.
             if (this.isLoading != state.isLoading) {
                 return false;
-            } else if (!v4.f_2.a(this.result, state.result)) {
+            } else if (!Intrinsics.areEqual(this.result, state.result)) {
                 return false;
             } else {
-                return v4.f_2.a(this.error, state.error);
+                return Intrinsics.areEqual(this.error, state.error);
             }
         }
     }

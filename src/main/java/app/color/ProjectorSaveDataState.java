@@ -1,6 +1,7 @@
 package app.color;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the saved-colors fetch, published on ProjectorViewModel.state.
@@ -31,10 +32,10 @@ public final class ProjectorSaveDataState {
             // exactly these fields.
             if (this.isLoading != state.isLoading) {
                 return false;
-            } else if (!v4.f_2.a(result, state.result)) {
+            } else if (!Intrinsics.areEqual(result, state.result)) {
                 return false;
             } else {
-                return v4.f_2.a(error, state.error);
+                return Intrinsics.areEqual(error, state.error);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.color;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProjectorSaveMapDataState {
     public final String error;
@@ -28,14 +29,14 @@ public final class ProjectorSaveMapDataState {
             return false;
         } else {
             ProjectorSaveMapDataState state = (ProjectorSaveMapDataState)other;
-            // Equal only when flag, map and error all match through v4.f_2.a; hashCode mirrors
+            // Equal only when flag, map and error all match through Intrinsics.areEqual; hashCode mirrors
             // these fields.
             if (this.isLoading != state.isLoading) {
                 return false;
-            } else if (!v4.f_2.a(result, state.result)) {
+            } else if (!Intrinsics.areEqual(result, state.result)) {
                 return false;
             } else {
-                return v4.f_2.a(error, state.error);
+                return Intrinsics.areEqual(error, state.error);
             }
         }
     }

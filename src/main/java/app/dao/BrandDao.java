@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 import app.storage.SupportDatabase;
 import app.storage.SqlStatement;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.Checks;
 
 /**
  * Queries, then the writes of the save jobs. Every query binds its arguments, reads the whole
@@ -108,7 +108,7 @@ public final class BrandDao {
      * one null entry appears.
      */
     public final ArrayList<String> getFragmentsByBrand(String brand) {
-        Checks.checkParameterNotNull(brand, "brand");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         AppDatabase __db = this.database;
         String _sql = "Select DISTINCT fragment FROM remote WHERE brand = ?";
         byte argCount = 1;
@@ -142,8 +142,8 @@ public final class BrandDao {
      * Both brand and fragment must match exactly with '='.
      */
     public final ArrayList<DvdEntity> getRemotesByBrandFragment(String brand, String fragment) {
-        Checks.checkParameterNotNull(brand, "brand");
-        Checks.checkParameterNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         AppDatabase __db = this.database;
         String _sql = "Select DISTINCT * FROM remote WHERE brand = ? AND fragment = ?";
         byte protectedColCount = 2;
@@ -251,9 +251,9 @@ public final class BrandDao {
      * brand and fragment must match exactly; buttonFragment is a prefix.
      */
     public final ArrayList<DvdEntity> getRemotesByBrandFragmentButton(String brand, String fragment, String buttonFragment) {
-        Checks.checkParameterNotNull(brand, "brand");
-        Checks.checkParameterNotNull(fragment, "fragment");
-        Checks.checkParameterNotNull(buttonFragment, "buttonFragment");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(buttonFragment, "buttonFragment");
         AppDatabase __db = this.database;
         // "? || '%'" turns the bound value into a prefix pattern: "pow" matches "pow" and "power".
         // A '%' or '_' in buttonFragment also acts as a wildcard, and SQLite's LIKE ignores ASCII

@@ -4,9 +4,9 @@ import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 import com.skydoves.colorpickerview.ColorEnvelope;
+import kotlin.jvm.internal.Intrinsics;
 import results.Results;
 
 /**

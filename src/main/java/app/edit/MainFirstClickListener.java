@@ -23,8 +23,8 @@ import databinding.DialogRatingBinding;
 import app.ui.adapter.DialogClickListener;
 import helper.ActionHelper;
 import holders.AdHolder;
-import intrinsics.Intrinsics;
 import app.version.DelegatingCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu actions for MainFirstActivity, picked by mode. 0 launches the helper flow, 1 opens the

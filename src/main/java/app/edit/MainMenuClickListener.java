@@ -23,8 +23,8 @@ import databinding.DialogBinding;
 import databinding.DialogRatingBinding;
 import app.ui.adapter.DialogClickListener;
 import helper.ActionHelper;
-import intrinsics.Intrinsics;
 import app.version.DelegatingCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for the main screen's menu entries, with the action picked by mode. 0 launches a

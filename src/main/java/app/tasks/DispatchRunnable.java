@@ -39,11 +39,11 @@ import databinding.IrActivityBinding;
 
 import kotlin.io.ByteStreamsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import transitions.CallbackListener;
 import transitions.CallbackSource;
 import transitions.PendingCallback;
 
-import v4.Checks;
 
 /**
  * One Runnable serving many small tasks. kind picks the branch in run() and target must be the
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
-                Checks.checkParameterNotNull(processOwner, "this$0");
+                Intrinsics.checkNotNullParameter(processOwner, "this$0");
                 // lifecycle-process keeps its started and resumed counters, the pause and stop
                 // flags and dispatchPauseIfNeeded/dispatchStopIfNeeded package-private, and posts
                 // this delayed pause step itself, so no ON_PAUSE or ON_STOP is sent from here.
@@ -176,16 +176,16 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 String string;
                 IrNotSupportActivity irActivity = (IrNotSupportActivity) this.target;
-                Checks.checkParameterNotNull(irActivity, "this$0");
+                Intrinsics.checkNotNullParameter(irActivity, "this$0");
                 IrActivityBinding irActivityBinding = irActivity.binding;
                 if (irActivityBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) irActivityBinding.statusText).setVisibility(0);
                 IrActivityBinding irActivityBinding2 = irActivity.binding;
                 if (irActivityBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) irActivityBinding2.progressBar).setVisibility(4);
@@ -194,7 +194,7 @@ public final class DispatchRunnable implements Runnable {
                 if (consumerIrManager != null) {
                     IrActivityBinding irActivityBinding3 = irActivity.binding;
                     if (irActivityBinding3 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (consumerIrManager.hasIrEmitter()) {
@@ -214,13 +214,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 18:
                 IndexScroller indexScroller = (IndexScroller) this.target;
-                Checks.checkParameterNotNull(indexScroller, "this$0");
+                Intrinsics.checkNotNullParameter(indexScroller, "this$0");
                 indexScroller.hostView.invalidate();
                 return;
             case 19:
                 int scrollerState = IndexFastScrollRecyclerView.s1;
                 IndexFastScrollRecyclerView recyclerView = (IndexFastScrollRecyclerView) this.target;
-                Checks.checkParameterNotNull(recyclerView, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerView, "this$0");
                 IndexScroller scroller = recyclerView.U0;
                 if (scroller != null) {
                     // Cleared before invalidate so the redraw leaves out the preview.

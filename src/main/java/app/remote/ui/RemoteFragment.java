@@ -28,6 +28,7 @@ import app.model.DvdEntity;
 import databinding.FragmentRemoteBinding;
 
 import f0.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remote screen: it shows power status and wires the image and button controls to their actions.
@@ -146,9 +147,9 @@ public final class RemoteFragment extends s_2 {
 													if (this.modelName != null) {
 														RemoteViewModel remoteViewModel = (RemoteViewModel) this.lazyViewModel.getValue();
 														String str2 = this.brandName;
-														v4.f_2.b(str2);
+														Intrinsics.checkNotNull(str2);
 														String str3 = this.modelName;
-														v4.f_2.b(str3);
+														Intrinsics.checkNotNull(str3);
 														t_2.i(androidx.lifecycle.J.g(remoteViewModel), B_2.b, new PowerStatusCoroutine(remoteViewModel, str2, str3, "Power", null), 2);
 													}
 												}

@@ -23,8 +23,8 @@ import coroutines.DispatcherHolder;
 import helper.ActionHelper;
 
 import command.SendCommandCoroutine;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.Checks;
 
 /**
  * One listener class for several click actions. kind decides how owner and extra are cast, so each
@@ -55,9 +55,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BrandListAdapter adapter = (BrandListAdapter) owner;
-                Checks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 String titleBrand = (String) extra;
-                Checks.checkNotNullParameter(titleBrand, "$titleBrand");
+                Intrinsics.checkNotNullParameter(titleBrand, "$titleBrand");
                 BrandSelectionListener brandSelectionListener = adapter.callback;
                 // The callback must be a DVDBrandListActivity, or the cast fails. With no callback
                 // set, the click does nothing.
@@ -69,27 +69,27 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 IconAdapter adapter1 = (IconAdapter) owner;
-                Checks.checkNotNullParameter(adapter1, "this$0");
+                Intrinsics.checkNotNullParameter(adapter1, "this$0");
                 RemoteModel remoteModel = (RemoteModel) extra;
-                Checks.checkNotNullParameter(remoteModel, "$it");
+                Intrinsics.checkNotNullParameter(remoteModel, "$it");
                 String brand = remoteModel.brand;
                 String modelName = remoteModel.modelName;
                 MainActivity activity = (MainActivity) adapter1.listener;
                 activity.getClass();
                 // brand, modelName and modelNameOrigin must all be non-null before they are handed
                 // to checkInternetExist.
-                Checks.checkNotNullParameter(brand, "brand");
-                Checks.checkNotNullParameter(modelName, "modelName");
+                Intrinsics.checkNotNullParameter(brand, "brand");
+                Intrinsics.checkNotNullParameter(modelName, "modelName");
                 String modelNameOrigin = remoteModel.modelNameOrigin;
-                Checks.checkNotNullParameter(modelNameOrigin, "modelNameOrigin");
+                Intrinsics.checkNotNullParameter(modelNameOrigin, "modelNameOrigin");
                 new ActionHelper(13, false).checkInternetExist(activity, new hd(activity, brand, modelName, modelNameOrigin, 24));
                 return;
             }
             case 2: {
                 TextAdapter adapter2 = (TextAdapter) owner;
-                Checks.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 String text = (String) extra;
-                Checks.checkNotNullParameter(text, "$it");
+                Intrinsics.checkNotNullParameter(text, "$it");
                 RemoteButtonsFragment controller = adapter2.listener;
                 controller.getClass();
                 KeyPressCoroutine action = new KeyPressCoroutine(controller, text, null, 1);
@@ -101,19 +101,19 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 int i = EditRemoteActivity.DEFAULT_POSITION;
                 EditRemoteActivity activity = (EditRemoteActivity) owner;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = (Dialog) extra;
-                Checks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Saving is skipped unless both the model name and the origin are known. The
                 // dialog is dismissed either way.
                 if (activity.modelName != null && activity.modelOrigin != null) {
                     RemoteColorViewModel viewModel = activity.getViewModel();
                     String modelName = activity.modelName;
-                    Checks.checkNotNull(modelName);
+                    Intrinsics.checkNotNull(modelName);
                     RemoteModel projectorSaveColorEntity = viewModel.findByModelName(modelName);
                     RemoteColorViewModel viewModel2 = activity.getViewModel();
                     viewModel2.getClass();
-                    Checks.checkNotNullParameter(projectorSaveColorEntity, "projectorSaveColorEntity");
+                    Intrinsics.checkNotNullParameter(projectorSaveColorEntity, "projectorSaveColorEntity");
                     // The save runs as a launched coroutine, and the dismiss below does not wait
                     // for it.
                     Coroutines.launch(J.g(viewModel2), null, new SaveColorCoroutine(viewModel2, projectorSaveColorEntity, null), 3);

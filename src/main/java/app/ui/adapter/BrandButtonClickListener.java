@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.callback.BrandSelectionListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.DVDBrandListActivity;
 
-import v4.Checks;
 
 /**
  * One click handler for the six brand buttons of a row. The index picks whose text is reported as
@@ -37,9 +37,9 @@ public final class BrandButtonClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 final BrandListAdapter outer = adapter;
-                Checks.checkNotNullParameter(outer, "this$0");
+                Intrinsics.checkNotNullParameter(outer, "this$0");
                 final BrandViewHolder viewHolder = holder;
-                Checks.checkNotNullParameter(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BrandSelectionListener brandSelectionListener = outer.callback;
                 // With no callback set on the adapter, the click is ignored.
                 if (brandSelectionListener != null) {
@@ -53,9 +53,9 @@ public final class BrandButtonClickListener implements View.OnClickListener {
             }
             case 1: {
                 final BrandListAdapter outer = adapter;
-                Checks.checkNotNullParameter(outer, "this$0");
+                Intrinsics.checkNotNullParameter(outer, "this$0");
                 final BrandViewHolder viewHolder = holder;
-                Checks.checkNotNullParameter(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BrandSelectionListener brandSelectionListener2 = outer.callback;
                 if (brandSelectionListener2 != null) {
                     String brand2 = StringUtils.trim(((AppCompatButton) viewHolder.binding.button2).getText().toString()).toString();
@@ -66,9 +66,9 @@ public final class BrandButtonClickListener implements View.OnClickListener {
             }
             case 2: {
                 final BrandListAdapter outer = adapter;
-                Checks.checkNotNullParameter(outer, "this$0");
+                Intrinsics.checkNotNullParameter(outer, "this$0");
                 final BrandViewHolder viewHolder = holder;
-                Checks.checkNotNullParameter(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BrandSelectionListener brandSelectionListener3 = outer.callback;
                 if (brandSelectionListener3 != null) {
                     String brand3 = StringUtils.trim(((AppCompatButton) viewHolder.binding.button3).getText().toString()).toString();
@@ -79,9 +79,9 @@ public final class BrandButtonClickListener implements View.OnClickListener {
             }
             case 3: {
                 final BrandListAdapter outer = adapter;
-                Checks.checkNotNullParameter(outer, "this$0");
+                Intrinsics.checkNotNullParameter(outer, "this$0");
                 final BrandViewHolder viewHolder = holder;
-                Checks.checkNotNullParameter(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BrandSelectionListener brandSelectionListener4 = outer.callback;
                 if (brandSelectionListener4 != null) {
                     String brand4 = StringUtils.trim(((AppCompatButton) viewHolder.binding.button4).getText().toString()).toString();
@@ -92,9 +92,9 @@ public final class BrandButtonClickListener implements View.OnClickListener {
             }
             case 4: {
                 final BrandListAdapter outer = adapter;
-                Checks.checkNotNullParameter(outer, "this$0");
+                Intrinsics.checkNotNullParameter(outer, "this$0");
                 final BrandViewHolder viewHolder = holder;
-                Checks.checkNotNullParameter(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BrandSelectionListener brandSelectionListener5 = outer.callback;
                 if (brandSelectionListener5 != null) {
                     String brand5 = StringUtils.trim(((AppCompatButton) viewHolder.binding.button5).getText().toString()).toString();
@@ -105,9 +105,9 @@ public final class BrandButtonClickListener implements View.OnClickListener {
             }
             default: {
                 final BrandListAdapter outer = adapter;
-                Checks.checkNotNullParameter(outer, "this$0");
+                Intrinsics.checkNotNullParameter(outer, "this$0");
                 final BrandViewHolder viewHolder = holder;
-                Checks.checkNotNullParameter(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BrandSelectionListener brandSelectionListener6 = outer.callback;
                 if (brandSelectionListener6 != null) {
                     String brand6 = StringUtils.trim(((AppCompatButton) viewHolder.binding.button6).getText().toString()).toString();

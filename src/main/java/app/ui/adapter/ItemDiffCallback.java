@@ -4,9 +4,9 @@ import app.model.ColorDefaultEntity;
 import app.model.DVDBrandEntity;
 import app.model.RemoteModel;
 
+import kotlin.jvm.internal.Intrinsics;
 import u0.b_2;
 
-import v4.Checks;
 
 /**
  * Compares list items of the type picked by kind. Any kind other than 0, 1 or 2 treats both items
@@ -51,7 +51,7 @@ public final class ItemDiffCallback extends b_2 {
             case 0: {
                 DVDBrandEntity oldItem = (DVDBrandEntity) obj;
                 DVDBrandEntity newItem = (DVDBrandEntity) obj2;
-                return Checks.equal(oldItem.brand, newItem.brand);
+                return Intrinsics.areEqual(oldItem.brand, newItem.brand);
             }
             case 1: {
                 ColorDefaultEntity oldItem2 = (ColorDefaultEntity) obj;

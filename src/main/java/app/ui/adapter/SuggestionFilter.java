@@ -11,9 +11,9 @@ import java.util.Locale;
 import androidx.cursoradapter.widget.CursorAdapter;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-import v4.Checks;
 
 import app.model.DVDBrandEntity;
 import app.model.RemoteModel;
@@ -67,9 +67,9 @@ public final class SuggestionFilter extends Filter {
             // Matching is a case-insensitive substring test under Locale.ROOT, so the result does
             // not depend on the device language. For example, query "b" matches "ABC".
             String lowerCase = dVDBrandEntity.brand.toLowerCase(Locale.ROOT);
-            Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             String lowerCase2 = obj.toLowerCase(Locale.ROOT);
-            Checks.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             if (lowerCase.contains(lowerCase2)) {
               arrayList.add(dVDBrandEntity);
             }
@@ -80,7 +80,7 @@ public final class SuggestionFilter extends Filter {
         if (adapter.lastBrands.size() == 0) {
           List list = adapter.lastBrands;
           String string = adapter.context.getString(2131820805);
-          Checks.checkNotNullExpressionValue(string, "getString(...)");
+          Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
           list.add(new DVDBrandEntity(string));
         }
         FilterResults filterResults = new FilterResults();
@@ -102,12 +102,12 @@ public final class SuggestionFilter extends Filter {
           ArrayList arrayList2 = new ArrayList();
           List<RemoteModel> list3 = iconAdapter.items;
           // A non-empty query requires items to be set.
-          Checks.checkNotNull(list3);
+          Intrinsics.checkNotNull(list3);
           for (RemoteModel remoteModel : list3) {
             String lowerCase3 = remoteModel.modelName.toLowerCase(Locale.ROOT);
-            Checks.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
             String lowerCase4 = obj2.toLowerCase(Locale.ROOT);
-            Checks.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
             if (lowerCase3.contains(lowerCase4)) {
               arrayList2.add(remoteModel);
             }
@@ -157,7 +157,7 @@ public final class SuggestionFilter extends Filter {
   public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
     switch (mode) {
       case 0: {
-        Checks.checkNotNullParameter(filterResults, "p1");
+        Intrinsics.checkNotNullParameter(filterResults, "p1");
         Object obj = filterResults.values;
         // A null value means there is nothing to publish, and the current list stays.
         if (obj != null) {
@@ -169,7 +169,7 @@ public final class SuggestionFilter extends Filter {
         return;
       }
       case 1: {
-        Checks.checkNotNullParameter(filterResults, "p1");
+        Intrinsics.checkNotNullParameter(filterResults, "p1");
         Object obj2 = filterResults.values;
         if (obj2 != null) {
           List list2 = (List) obj2;

@@ -36,8 +36,8 @@ import app.ui.adapter.DialogClickListener;
 import g.k_2;
 
 import j4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.f_2;
 
 /**
  * Brand list: the brands from the database under letter headers, led by the six top-brand
@@ -110,7 +110,7 @@ public final class DVDBrandListActivity extends k_2 implements BrandSelectionLis
         DialogBinding dialogBinding = DialogBinding.inflate(this.getLayoutInflater());
         Dialog dialog = new Dialog(this, R.style.Theme_Timer);
         Window window = dialog.getWindow();
-        f_2.b(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView((ConstraintLayout) dialogBinding.rootLayout);
         dialog.setCancelable(false);
@@ -121,7 +121,7 @@ public final class DVDBrandListActivity extends k_2 implements BrandSelectionLis
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        f_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();
         }

@@ -3,6 +3,7 @@ package com.lanvatro.dvdremotecontrol.ui.activity;
 import coroutines.AppDispatchers;
 import coroutines.CoroutineBuilders;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import screens.ActivityEditBinding;
@@ -29,7 +30,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.appcompat.app.ActionBar;
 
-import checks.Checks;
 
 import viewutil.ViewUtils;
 
@@ -105,7 +105,7 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
         // The binding only exists after onCreate. Calling this earlier ends in throwUninitialized.
         ActivityEditBinding editBinding = this.binding;
         if (editBinding == null)
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         editBinding.colorCard2.setStrokeColor(ViewUtils.getColor(this, strokeColor));
         editBinding.colorCard4.setStrokeColor(ViewUtils.getColor(this, strokeColor));
         editBinding.colorCard1.setStrokeColor(ViewUtils.getColor(this, strokeColor));
@@ -158,12 +158,12 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
         }
         ColorAdapter submitlist = this.adapter;
         if (submitlist == null)
-            Checks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         // The adapter must exist (set in onCreate) for both the submit and the refresh.
         submitlist.submitList(this.items);
         ColorAdapter notify = this.adapter;
         if (notify == null)
-            Checks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         notify.notifyDataSetChanged();
     }
 
@@ -304,7 +304,7 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
             }
             ActivityEditBinding setsetting = binding;
             if (setsetting == null)
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             setsetting.toolbar.setTitle(getString(2131820817));
             setsetting.toolbar.setTitleTextColor(ViewUtils.getColor(this, 2131034188));
             setsetting.toolbar.setNavigationIcon(2131165360);
@@ -319,7 +319,7 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
             this.accentColor = 2131034967;
             // Builds a "drawable/<entry name>" path. An entry named "abc" gives "drawable/abc".
             String resource = this.getResources().getResourceEntryName(2131165417);
-            Checks.checkExpressionValueIsNotNull(resource, "getResourceEntryName(...)");
+            Intrinsics.checkNotNullExpressionValue(resource, "getResourceEntryName(...)");
             iconPath = "drawable/".concat(resource);
 
             // The second color option starts as the current icon view.
@@ -345,7 +345,7 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
             RecyclerView setadapter = setsetting.colorList;
             ColorAdapter sadapter = adapter;
             if (sadapter == null)
-                Checks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             setadapter.setAdapter(sadapter);
             setsetting.fromRemoteImage.setOnClickListener(new EditRemoteClickListener(this, 5));
             setsetting.secondaryImage.setOnClickListener(new EditRemoteClickListener(this, 6));
@@ -373,7 +373,7 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar's up arrow behaves like back. The super call still runs and its result is
         // returned.
         if (item.getItemId() == android.R.id.home)

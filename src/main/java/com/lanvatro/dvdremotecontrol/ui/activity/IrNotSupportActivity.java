@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import compat.ActionBarSource;
 
+import kotlin.jvm.internal.Intrinsics;
 import views.IrActivityBinding;
 
-import checks.Checks;
 
 import viewutil.ViewUtils;
 
@@ -85,19 +85,19 @@ public final class IrNotSupportActivity extends ActionBarSource {
                 irManager = systemService instanceof ConsumerIrManager ? (ConsumerIrManager) systemService : null;
                 IrActivityBinding setsetting = binding;
                 if (setsetting == null)
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ((Toolbar) setsetting.toolbarView).setTitle(getString(2131820796));
                 setsetting = binding;
                 if (setsetting == null)
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ((Toolbar) setsetting.toolbarView).setTitleTextColor(ViewUtils.getColor(this, 2131034188));
                 setsetting = binding;
                 if (setsetting == null)
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ((Toolbar) setsetting.toolbarView).setNavigationIcon(2131165360);
                 IrActivityBinding setsupportActionBar1 = binding;
                 if (setsupportActionBar1 == null)
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 this.setSupportActionBar((Toolbar) setsupportActionBar1.toolbarView);
                 ActionBar setdisplayDisplayOption = getSupportActionBar();
                 if (setdisplayDisplayOption != null)
@@ -108,7 +108,7 @@ public final class IrNotSupportActivity extends ActionBarSource {
             // Kept outside the try so the button is wired even when the toolbar setup failed.
             IrActivityBinding supportActionBar = binding;
             if (supportActionBar == null)
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             ((AppCompatButton) supportActionBar.buttonView).setOnClickListener(new NavigationClickListener(this, 6));
             return;
         }
@@ -119,7 +119,7 @@ public final class IrNotSupportActivity extends ActionBarSource {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The up arrow behaves like back. The super call still runs and its result is returned.
         if (item.getItemId() == android.R.id.home)
             onBackPressed();

@@ -49,8 +49,8 @@ import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import j4.c_2;
 
 import app.layout.IrActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.f_2;
 
 /**
  * Screen built on a DrawerLayout with a toolbar, navigation drawer, search view and icon list. It
@@ -122,19 +122,19 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                     // raises a NullPointerException.
                                                     DialogRatingBinding viewBinding = this.binding;
                                                     if (viewBinding == null) {
-                                                        f_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((Toolbar) viewBinding.toolbar).setTitle(this.getString(R.string.app_name));
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
-                                                        f_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((Toolbar) viewBinding.toolbar).setTitleTextColor(K4.k_2.m(this, R.color.txt_color));
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
-                                                        f_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     this.M((Toolbar) viewBinding.toolbar);
@@ -145,7 +145,7 @@ public final class MainActivity extends k_2 implements NavigationListener {
 
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
-                                                        f_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // The last argument selects the DrawerToggleListener
@@ -154,7 +154,7 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                             (DrawerLayout) viewBinding.drawerLayout, (Toolbar) viewBinding.toolbar, 0);
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
-                                                        f_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
 
@@ -174,21 +174,21 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                     toggle.syncState();
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
-                                                        f_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
 
                                                     ((SearchView) viewBinding.searchView).setOnQueryTextListener(new ActionHelper(this, 24));
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
-                                                        f_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
 
                                                     ((SearchView) viewBinding.searchView).setVisibility(8);
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
-                                                        f_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
 
@@ -200,14 +200,14 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                     IconAdapter iconAdapter = this.adapter;
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
-                                                        f_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
 
                                                     ((RecyclerView) viewBinding.recyclerView).setAdapter(iconAdapter);
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
-                                                        f_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
 
@@ -231,13 +231,13 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                     D4.t_2.i(J.g(projectorViewModel), B_2.b, new FetchProjectorsJob(projectorViewModel, null), 2);
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
-                                                        f_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((LinearLayout) viewBinding.linearLayout).setOnClickListener(new MainMenuClickListener(this, 0));
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
-                                                        f_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((AppCompatImageView) viewBinding.imageView).setOnClickListener(new MainMenuClickListener(this, 1));

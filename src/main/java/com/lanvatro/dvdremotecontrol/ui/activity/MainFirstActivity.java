@@ -25,8 +25,8 @@ import g.k_2;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import app.layout.IrActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.f_2;
 
 /**
  * Drawer screen with two toolbar image views. Unlike MainActivity it has no list, search view or
@@ -72,19 +72,19 @@ public final class MainFirstActivity extends k_2 {
                             // for null. The throw null runs only if f_2.g returns normally.
                             IrActivityBinding viewBinding = this.binding;
                             if (viewBinding == null) {
-                                f_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((Toolbar) viewBinding.toolbar).setTitle(this.getString(R.string.app_name));
                             viewBinding = this.binding;
                             if (viewBinding == null) {
-                                f_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((Toolbar) viewBinding.toolbar).setTitleTextColor(K4.k_2.m(this, R.color.txt_color));
                             viewBinding = this.binding;
                             if (viewBinding == null) {
-                                f_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             this.M((Toolbar) viewBinding.toolbar);
@@ -95,7 +95,7 @@ public final class MainFirstActivity extends k_2 {
 
                             viewBinding = this.binding;
                             if (viewBinding == null) {
-                                f_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Case 1 of DrawerToggleListener; MainActivity uses case 0.
@@ -103,7 +103,7 @@ public final class MainFirstActivity extends k_2 {
                                     (DrawerLayout) viewBinding.drawerLayout, (Toolbar) viewBinding.toolbar, 1);
                             viewBinding = this.binding;
                             if (viewBinding == null) {
-                                f_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -121,7 +121,7 @@ public final class MainFirstActivity extends k_2 {
                             toggle.syncState();
                             viewBinding = this.binding;
                             if (viewBinding == null) {
-                                f_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The header is child 0, bound with the same class as this screen.
@@ -137,13 +137,13 @@ public final class MainFirstActivity extends k_2 {
                             ((ConstraintLayout) headerView.drawerLayout).setOnClickListener(new MainFirstClickListener(this, 5));
                             viewBinding = this.binding;
                             if (viewBinding == null) {
-                                f_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((AppCompatImageView) viewBinding.imageView).setOnClickListener(new MainFirstClickListener(this, 0));
                             viewBinding = this.binding;
                             if (viewBinding == null) {
-                                f_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((AppCompatImageView) viewBinding.otherImageView).setOnClickListener(new MainFirstClickListener(this, 1));

@@ -6,6 +6,7 @@ import coroutines.Dispatchers;
 import databinding.ActivityRemoteControlBinding;
 import databinding.DialogRatingBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import results.Results;
 
 import android.app.Dialog;
@@ -54,7 +55,6 @@ import shared.SendCommandCoroutine;
 
 import compat.ActionBarSource;
 
-import v4.Checks;
 
 import kotlin.Lazy;
 
@@ -143,7 +143,7 @@ public final class RemoteControlActivity extends ActionBarSource implements View
         Dialog rateUsDialog = new Dialog(this, R.style.Theme___Debonearchive);
         Window window = rateUsDialog.getWindow();
         // The window is dereferenced next, so a dialog without a window fails here instead.
-        Checks.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         // Transparent so only the inflated layout's own background shows.
         window.setBackgroundDrawableResource(android.R.color.transparent);
         rateUsDialog.setContentView((RelativeLayout) dialogBinding.root);
@@ -188,12 +188,12 @@ public final class RemoteControlActivity extends ActionBarSource implements View
             // Opens the button list fragment with a snapshot of buttonList.
             if (valueOf != null && valueOf.intValue() == R.id.ibF2) {
                 HashMap list = this.buttonList;
-                Checks.checkNotNullParameter(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 RemoteButtonsFragment fragment = new RemoteButtonsFragment();
                 Bundle args = new Bundle();
                 // A shallow copy: the map is new but its entries are shared with buttonList.
                 Object clone = list.clone();
-                Checks.checkNotNullExpressionValue(clone, "clone(...)");
+                Intrinsics.checkNotNullExpressionValue(clone, "clone(...)");
                 args.putSerializable("extra list model button fragment", (Serializable) clone);
                 fragment.setArguments(args);
                 FragmentManager fragmentManager = getSupportFragmentManager();
@@ -543,25 +543,25 @@ public final class RemoteControlActivity extends ActionBarSource implements View
             }
             ActivityRemoteControlBinding activityRemoteControlBinding = this.binding;
             if (activityRemoteControlBinding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityRemoteControlBinding.toolbar.setTitle(this.modelName);
             ActivityRemoteControlBinding activityRemoteControlBinding2 = this.binding;
             if (activityRemoteControlBinding2 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityRemoteControlBinding2.toolbar.setTitleTextColor(ViewUtils.getColor(this, R.color.white_00));
             ActivityRemoteControlBinding activityRemoteControlBinding3 = this.binding;
             if (activityRemoteControlBinding3 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityRemoteControlBinding3.toolbar.setNavigationIcon(R.drawable.ic_toolbar_close_27288);
             ActivityRemoteControlBinding activityRemoteControlBinding4 = this.binding;
             if (activityRemoteControlBinding4 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             setSupportActionBar(activityRemoteControlBinding4.toolbar);
@@ -574,139 +574,139 @@ public final class RemoteControlActivity extends ActionBarSource implements View
         }
         ActivityRemoteControlBinding activityRemoteControlBinding5 = this.binding;
         if (activityRemoteControlBinding5 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding5.optionButton.setOnClickListener(new NavigationClickListener(this, 7));
         ActivityRemoteControlBinding activityRemoteControlBinding6 = this.binding;
         if (activityRemoteControlBinding6 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding6.powerButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding7 = this.binding;
         if (activityRemoteControlBinding7 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding7.ejectButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding8 = this.binding;
         if (activityRemoteControlBinding8 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding8.audioText.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding9 = this.binding;
         if (activityRemoteControlBinding9 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding9.exitText.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding10 = this.binding;
         if (activityRemoteControlBinding10 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding10.backButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding11 = this.binding;
         if (activityRemoteControlBinding11 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding11.menuText.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding12 = this.binding;
         if (activityRemoteControlBinding12 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding12.previousButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding13 = this.binding;
         if (activityRemoteControlBinding13 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding13.rewindButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding14 = this.binding;
         if (activityRemoteControlBinding14 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding14.fastForwardButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding15 = this.binding;
         if (activityRemoteControlBinding15 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding15.nextButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding16 = this.binding;
         if (activityRemoteControlBinding16 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding16.playButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding17 = this.binding;
         if (activityRemoteControlBinding17 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding17.pauseButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding18 = this.binding;
         if (activityRemoteControlBinding18 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding18.stopButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding19 = this.binding;
         if (activityRemoteControlBinding19 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding19.muteButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding20 = this.binding;
         if (activityRemoteControlBinding20 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding20.volumeDownButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding21 = this.binding;
         if (activityRemoteControlBinding21 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding21.volumeUpButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding22 = this.binding;
         if (activityRemoteControlBinding22 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding22.navigateUp.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding23 = this.binding;
         if (activityRemoteControlBinding23 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding23.navigateRight.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding24 = this.binding;
         if (activityRemoteControlBinding24 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding24.navigateDown.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding25 = this.binding;
         if (activityRemoteControlBinding25 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding25.navigateLeft.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding26 = this.binding;
         if (activityRemoteControlBinding26 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding26.okButton.setOnClickListener(this);
         ActivityRemoteControlBinding activityRemoteControlBinding27 = this.binding;
         if (activityRemoteControlBinding27 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityRemoteControlBinding27.listButton.setOnClickListener(this);
@@ -731,12 +731,12 @@ public final class RemoteControlActivity extends ActionBarSource implements View
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 16908332) {
             try {
                 ConsumerIrManager consumerIrManager2 = this.consumerIrManager;
                 Boolean valueOf = consumerIrManager2 != null ? Boolean.valueOf(consumerIrManager2.hasIrEmitter()) : Boolean.FALSE;
-                Checks.checkNotNull(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 // The rating dialog is considered only when the device has an IR emitter (no IR
                 // service counts as none) and the app is unrated. Every other case goes straight back to MainActivity.
                 if (valueOf.booleanValue() && !this.rateAppDone) {

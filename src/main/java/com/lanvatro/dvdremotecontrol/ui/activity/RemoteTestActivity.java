@@ -43,8 +43,8 @@ import app.color.FetchModelsByBrandSuspend;
 import j4.c_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.f_2;
 
 /**
  * Test screen for one brand, taken from the launching intent. ColorViewModel fills its progress
@@ -94,25 +94,25 @@ public final class RemoteTestActivity extends k_2 {
 
                         hd viewBinding = this.binding;
                         if (viewBinding == null) {
-                            f_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((Toolbar) viewBinding.v).setTitle(this.getString(R.string.test_remote));
                         viewBinding = this.binding;
                         if (viewBinding == null) {
-                            f_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((Toolbar) viewBinding.v).setTitleTextColor(K4.k_2.m(this, R.color.txt_color));
                         viewBinding = this.binding;
                         if (viewBinding == null) {
-                            f_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((Toolbar) viewBinding.v).setNavigationIcon(R.drawable.ic_back);
                         viewBinding = this.binding;
                         if (viewBinding == null) {
-                            f_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         this.M((Toolbar) viewBinding.v);
@@ -154,7 +154,7 @@ public final class RemoteTestActivity extends k_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        f_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Home runs onBackPressed, and the item still goes to super, so super's result is returned
         // in every case.
         if (item.getItemId() == android.R.id.home) {
@@ -170,7 +170,7 @@ public final class RemoteTestActivity extends k_2 {
         // Closing is left to the click listeners on the image button and linear layout.
         Dialog dialog = new Dialog(this, R.style.Theme_Timer);
         Window window = dialog.getWindow();
-        f_2.b(window);
+        Intrinsics.checkNotNull(window);
         // A transparent window background leaves only the dialog layout's own background visible.
         window.setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView((ConstraintLayout) dialogBinding.rootLayout);

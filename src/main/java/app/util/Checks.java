@@ -1,5 +1,0 @@
-package app.util;
-
-/** The same checks as {@link v4.Checks}. */
-public class Checks extends v4.Checks {
-}

@@ -1,5 +1,0 @@
-package checks;
-
-/** The same checks as {@link v4.Checks}. */
-public class Checks extends v4.Checks {
-}
