@@ -1,10 +1,13 @@
 package A0;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the owner of a view model store; case 3 (RemoteFragment's own view model) supplies the
  * fragment itself.
  */
-public final class h extends v4.g_2 implements u4.a_2 {
+public final class h extends Lambda<Object> implements Function0<Object> {
     public final Object owner;
 
     public final int type;
@@ -16,7 +19,7 @@ public final class h extends v4.g_2 implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.owner;
     }
 }

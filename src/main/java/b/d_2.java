@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.color.ColorViewModel;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.GetViewModelKt;
@@ -13,7 +15,7 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
  * Case 1: the ColorViewModel of the fragment's activity, resolved through Koin, so the fragment
  * and the activity share it.
  */
-public final class d_2 extends v4.g_2 implements u4.a_2 {
+public final class d_2 extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     public final int type;
@@ -25,7 +27,7 @@ public final class d_2 extends v4.g_2 implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         FragmentActivity activity = this.fragment.requireActivity();
         return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ColorViewModel.class), activity.getViewModelStore(),
                 null, activity.getDefaultViewModelCreationExtras(), null, K4.k_2.s(this.fragment), null);

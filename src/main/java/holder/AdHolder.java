@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.DVDBrandListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds what an ad step needs. loadState is the native ad loader TimedEventQueue.renderNativeAd
  * asks whether it is still loading. As a callback (kind 13, target the first screen) it runs after
  * the interstitial step and opens the brand list.
  */
-public class AdHolder implements u4.a_2 {
+public class AdHolder implements Function0<Object> {
     public final Object target;
     public final int kind;
     public Object loadState;
@@ -21,9 +23,9 @@ public class AdHolder implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Activity activity = (Activity) this.target;
         activity.startActivity(new Intent(activity, DVDBrandListActivity.class));
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

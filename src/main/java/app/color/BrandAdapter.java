@@ -1,35 +1,39 @@
 package app.color;
 
 import app.model.RemoteModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes the remote's row from remoteSaveColor (ColorInitJob, SaveColorCoroutine).
  */
-public final class BrandAdapter extends o4.f_2 implements u4.p_2 {
+public final class BrandAdapter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteModel model;
 
     public final RemoteColorViewModel viewModel;
 
-    public BrandAdapter(RemoteColorViewModel viewModel, RemoteModel model, m4.d_2 completion) {
+    public BrandAdapter(RemoteColorViewModel viewModel, RemoteModel model, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.model = model;
     }
 
     @Override
-    public final m4.d_2 a(Object value, m4.d_2 completion) {
-        return (m4.d_2) new BrandAdapter(this.viewModel, this.model, completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new BrandAdapter(this.viewModel, this.model, completion);
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
-        return ((BrandAdapter) a(value, (m4.d_2) completion)).i(j4.j_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((BrandAdapter) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         L4.b_2.V(result);
         this.viewModel.repository.deleteRemoteSaveColor(this.model);
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,32 +7,36 @@ import android.util.Log;
 import androidx.lifecycle.J;
 
 import app.model.RemoteModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public class ColorInitJob extends o4.f_2 implements u4.p_2 {
+public class ColorInitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteColorViewModel viewModel;
     public final RemoteModel color;
 
-    public ColorInitJob(RemoteColorViewModel viewModel, RemoteModel color, m4.d_2 completion) {
+    public ColorInitJob(RemoteColorViewModel viewModel, RemoteModel color, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.color = color;
     }
 
     @Override
-    public final m4.d_2 a(Object value, m4.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call creates a new job with the same view model and color; the scope argument is
         // not stored.
-        return (m4.d_2) (new ColorInitJob(this.viewModel, this.color, completion));
+        return new ColorInitJob(this.viewModel, this.color, completion);
     }
 
     @Override
-    public final Object f(Object scope, Object completion) {
-        return ((ColorInitJob) this.a(scope, (m4.d_2) completion))
-                .i(j4.j_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ColorInitJob) this.create(scope, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         L4.b_2.V(result);
         // Logs the running thread's name under the tag "apptrace".
         Log.d("apptrace", Thread.currentThread().getName());

@@ -1,32 +1,36 @@
 package app.color;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class FetchBrandsSuspend extends o4.f_2 implements u4.p_2 {
+public final class FetchBrandsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final ColorViewModel viewModel;
 
-    public FetchBrandsSuspend(ColorViewModel viewModel, m4.d_2 completion) {
+    public FetchBrandsSuspend(ColorViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final m4.d_2 a(Object value, m4.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ColorViewModel viewModel = this.viewModel;
         FetchBrandsSuspend job = new FetchBrandsSuspend(viewModel, completion);
         job.scope = value;
-        return (m4.d_2)job;
+        return job;
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
-        return ((FetchBrandsSuspend) a(value, (m4.d_2)completion)).i(j4.j_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((FetchBrandsSuspend) create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         L4.b_2.V(result);
         ColorViewModel viewModel = this.viewModel;
 
@@ -52,6 +56,6 @@ public final class FetchBrandsSuspend extends o4.f_2 implements u4.p_2 {
             ColorViewModel.emitBrandState(viewModel, false, null, String.valueOf(failure.getMessage()), 3);
         }
 
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

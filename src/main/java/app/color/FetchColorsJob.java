@@ -1,32 +1,36 @@
 package app.color;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class FetchColorsJob extends o4.f_2 implements u4.p_2 {
+public final class FetchColorsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final RemoteColorViewModel viewModel;
 
-    public FetchColorsJob(RemoteColorViewModel viewModel, m4.d_2 completion) {
+    public FetchColorsJob(RemoteColorViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final m4.d_2 a(Object value, m4.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         RemoteColorViewModel viewModel = this.viewModel;
         FetchColorsJob job = new FetchColorsJob(viewModel, completion);
         job.scope = value;
-        return (m4.d_2)job;
+        return job;
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
-        return ((FetchColorsJob) a(value, (m4.d_2)completion)).i(j4.j_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((FetchColorsJob) create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         RemoteColorViewModel viewModel = this.viewModel;
         L4.b_2.V(result);
 
@@ -52,6 +56,6 @@ public final class FetchColorsJob extends o4.f_2 implements u4.p_2 {
             RemoteColorViewModel.emitState(viewModel, false, null, String.valueOf(failure.getMessage()), 3);
         }
 
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

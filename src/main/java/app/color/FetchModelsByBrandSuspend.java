@@ -1,38 +1,42 @@
 package app.color;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class FetchModelsByBrandSuspend extends o4.f_2 implements u4.p_2 {
+public final class FetchModelsByBrandSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String brand;
 
     public Object scope;
 
     public final ColorViewModel viewModel;
 
-    public FetchModelsByBrandSuspend(ColorViewModel viewModel, String brand, m4.d_2 completion) {
+    public FetchModelsByBrandSuspend(ColorViewModel viewModel, String brand, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.brand = brand;
     }
 
     @Override
-    public final m4.d_2 a(Object value, m4.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ColorViewModel viewModel = this.viewModel;
         String brand = this.brand;
         // The brand is carried into every new job, so the fetch always uses the brand given at
         // construction.
         FetchModelsByBrandSuspend job = new FetchModelsByBrandSuspend(viewModel, brand, completion);
         job.scope = value;
-        return (m4.d_2)job;
+        return job;
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
-        return ((FetchModelsByBrandSuspend) a(value, (m4.d_2)completion)).i(j4.j_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((FetchModelsByBrandSuspend) create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         ColorViewModel viewModel = this.viewModel;
         L4.b_2.V(result);
         String brand = this.brand;
@@ -59,6 +63,6 @@ public final class FetchModelsByBrandSuspend extends o4.f_2 implements u4.p_2 {
             ColorViewModel.emitModelState(viewModel, false, null, String.valueOf(failure.getMessage()), 3);
         }
 
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

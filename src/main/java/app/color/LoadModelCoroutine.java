@@ -3,19 +3,23 @@ package app.color;
 import app.model.DvdEntity;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads every key of one model of a brand into a map keyed by key name and publishes it on
  * RemoteViewModel.state.
  */
-public final class LoadModelCoroutine extends o4.f_2 implements u4.p_2 {
+public final class LoadModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String brand;
 
     public final String fragment;
 
     public final RemoteViewModel viewModel;
 
-    public LoadModelCoroutine(RemoteViewModel viewModel, String brand, String fragment, m4.d_2 completion) {
+    public LoadModelCoroutine(RemoteViewModel viewModel, String brand, String fragment, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.brand = brand;
@@ -23,17 +27,17 @@ public final class LoadModelCoroutine extends o4.f_2 implements u4.p_2 {
     }
 
     @Override
-    public final m4.d_2 a(Object value, m4.d_2 completion) {
-        return (m4.d_2) new LoadModelCoroutine(this.viewModel, this.brand, this.fragment, completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoadModelCoroutine(this.viewModel, this.brand, this.fragment, completion);
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
-        return ((LoadModelCoroutine) a(value, (m4.d_2) completion)).i(j4.j_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((LoadModelCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         L4.b_2.V(result);
         RemoteViewModel viewModel = this.viewModel;
 
@@ -51,6 +55,6 @@ public final class LoadModelCoroutine extends o4.f_2 implements u4.p_2 {
 
         viewModel.publish(outcome);
 
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,17 @@ import app.model.DvdEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the test keys of one model for RemoteFragment: the given power key, "Volume_Up" and
  * "Channel_Up" (each the first key whose name starts so), published on RemoteViewModel.state as a
  * map from those three names to the keys found (null where the model has none).
  */
-public final class PowerStatusCoroutine extends o4.f_2 implements u4.p_2 {
+public final class PowerStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String brand;
 
     public final String fragment;
@@ -19,7 +23,7 @@ public final class PowerStatusCoroutine extends o4.f_2 implements u4.p_2 {
 
     public final RemoteViewModel viewModel;
 
-    public PowerStatusCoroutine(RemoteViewModel viewModel, String brand, String fragment, String powerKey, m4.d_2 completion) {
+    public PowerStatusCoroutine(RemoteViewModel viewModel, String brand, String fragment, String powerKey, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.brand = brand;
@@ -28,17 +32,17 @@ public final class PowerStatusCoroutine extends o4.f_2 implements u4.p_2 {
     }
 
     @Override
-    public final m4.d_2 a(Object value, m4.d_2 completion) {
-        return (m4.d_2) new PowerStatusCoroutine(this.viewModel, this.brand, this.fragment, this.powerKey, completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new PowerStatusCoroutine(this.viewModel, this.brand, this.fragment, this.powerKey, completion);
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
-        return ((PowerStatusCoroutine) a(value, (m4.d_2) completion)).i(j4.j_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((PowerStatusCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         L4.b_2.V(result);
         RemoteViewModel viewModel = this.viewModel;
 
@@ -56,6 +60,6 @@ public final class PowerStatusCoroutine extends o4.f_2 implements u4.p_2 {
 
         viewModel.publish(outcome);
 
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

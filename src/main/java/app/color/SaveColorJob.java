@@ -1,36 +1,40 @@
 package app.color;
 
 import app.model.RemoteModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveColorJob extends o4.f_2 implements u4.p_2 {
+public final class SaveColorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteModel color;
 
     public Object scope;
 
     public final RemoteColorViewModel viewModel;
 
-    public SaveColorJob(RemoteColorViewModel viewModel, RemoteModel color, m4.d_2 completion) {
+    public SaveColorJob(RemoteColorViewModel viewModel, RemoteModel color, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.color = color;
     }
 
     @Override
-    public final m4.d_2 a(Object value, m4.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         RemoteColorViewModel viewModel = this.viewModel;
         RemoteModel color = this.color;
         SaveColorJob job = new SaveColorJob(viewModel, color, completion);
         job.scope = value;
-        return (m4.d_2)job;
+        return job;
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
-        return ((SaveColorJob) a(value, (m4.d_2)completion)).i(j4.j_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((SaveColorJob) create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         RemoteColorViewModel viewModel = this.viewModel;
         L4.b_2.V(result);
         RemoteModel color = this.color;
@@ -40,7 +44,7 @@ public final class SaveColorJob extends o4.f_2 implements u4.p_2 {
             // The row is written here, on the IO dispatcher this job runs on, so success means
             // the insert went through and a failed insert reaches saveState.
             viewModel.repository.insertRemoteSaveColor(color);
-            outcome = j4.j_2.a;
+            outcome = Unit.INSTANCE;
         } catch (Throwable error) {
             outcome = L4.b_2.p(error);
         }
@@ -60,6 +64,6 @@ public final class SaveColorJob extends o4.f_2 implements u4.p_2 {
             viewModel.saveState.f(message);
         }
 
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

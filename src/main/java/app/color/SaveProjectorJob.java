@@ -1,36 +1,40 @@
 package app.color;
 
 import app.model.RemoteModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveProjectorJob extends o4.f_2 implements u4.p_2 {
+public final class SaveProjectorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final RemoteModel projector;
 
     public final RemoteColorViewModel viewModel;
 
-    public SaveProjectorJob(RemoteColorViewModel viewModel, RemoteModel projector, m4.d_2 completion) {
+    public SaveProjectorJob(RemoteColorViewModel viewModel, RemoteModel projector, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.projector = projector;
     }
 
     @Override
-    public final m4.d_2 a(Object value, m4.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         RemoteColorViewModel viewModel = this.viewModel;
         RemoteModel projector = this.projector;
         SaveProjectorJob job = new SaveProjectorJob(viewModel, projector, completion);
         job.scope = value;
-        return (m4.d_2)job;
+        return job;
     }
 
     @Override
-    public final Object f(Object value, Object completion) {
-        return ((SaveProjectorJob) a(value, (m4.d_2)completion)).i(j4.j_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((SaveProjectorJob) create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         RemoteColorViewModel viewModel = this.viewModel;
         L4.b_2.V(result);
         RemoteModel projector = this.projector;
@@ -40,7 +44,7 @@ public final class SaveProjectorJob extends o4.f_2 implements u4.p_2 {
             // The projector is written over its row here, on the IO dispatcher this job runs on.
             // Any throw while writing it is caught and routed to saveState.
             viewModel.repository.updateRemoteSaveColor(projector);
-            outcome = j4.j_2.a;
+            outcome = Unit.INSTANCE;
         } catch (Throwable error) {
             outcome = L4.b_2.p(error);
         }
@@ -60,6 +64,6 @@ public final class SaveProjectorJob extends o4.f_2 implements u4.p_2 {
             viewModel.saveState.f(message);
         }
 
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

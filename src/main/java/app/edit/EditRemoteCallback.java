@@ -9,10 +9,12 @@ import app.model.ColorDefaultEntity;
 import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Lambda;
 import shared.PreferencesStore;
 
 /**
@@ -21,7 +23,7 @@ import shared.PreferencesStore;
  * is picked, the selected swatch's colour is taken. Any other kind:
  * after a save the "save data" preference is set and MainActivity takes over.
  */
-public final class EditRemoteCallback extends v4.g_2 implements Function1<Object, Object> {
+public final class EditRemoteCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final EditRemoteActivity activity;
 
     public final int kind;
@@ -71,6 +73,6 @@ public final class EditRemoteCallback extends v4.g_2 implements Function1<Object
                 break;
             }
         }
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import app.color.ProjectorViewModel;
 import app.color.RemoteColorViewModel;
 import app.color.RemoteViewModel;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.GetViewModelKt;
@@ -15,7 +17,7 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
  * Resolves the activity's view model through Koin on first call: 1 RemoteColorViewModel, 2
  * ProjectorViewModel, 3 RemoteViewModel, any other ColorViewModel.
  */
-public final class InjectorProvider extends v4.g_2 implements u4.a_2 {
+public final class InjectorProvider extends Lambda<Object> implements Function0<Object> {
     public final ComponentActivity activity;
 
     public final int type;
@@ -27,7 +29,7 @@ public final class InjectorProvider extends v4.g_2 implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Class modelClass;
         switch (this.type) {
             case 1:

@@ -13,9 +13,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteTestActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer bodies of the remote test screen; kind picks the action. 0: the brand's models become
@@ -23,7 +25,7 @@ import java.util.List;
  * 3 and 4: the pager moves to the next or the previous model; next on the last one opens the info
  * dialog.
  */
-public final class TestActionListener extends v4.g_2 implements Function1<Object, Object> {
+public final class TestActionListener extends Lambda<Object> implements Function1<Object, Object> {
     public final RemoteTestActivity activity;
 
     public final int kind;
@@ -74,6 +76,6 @@ public final class TestActionListener extends v4.g_2 implements Function1<Object
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 break;
         }
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

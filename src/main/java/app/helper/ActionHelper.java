@@ -25,6 +25,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -36,7 +37,7 @@ import kotlin.jvm.functions.Function0;
  * activity's AppCompat drawer toggle delegate) serve DrawerToggleListener: 27 through the
  * framework action bar, 28 by handing on to AppCompat's delegate for the support action bar.
  */
-public class ActionHelper implements u4.a_2, SearchView.OnQueryTextListener, ActionBarDrawerToggle.Delegate {
+public class ActionHelper implements Function0<Object>, SearchView.OnQueryTextListener, ActionBarDrawerToggle.Delegate {
     public static final String INTERSTITIAL_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
     public final int kind;
     public final Object target;
@@ -82,13 +83,13 @@ public class ActionHelper implements u4.a_2, SearchView.OnQueryTextListener, Act
 
     /** Kind 25: the tried model works, so it goes to the edit screen to be saved. */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         RemoteFragment fragment = (RemoteFragment) this.target;
         Intent intent = new Intent(fragment.requireActivity(), EditRemoteActivity.class);
         intent.putExtra("extra model name to edit", fragment.modelName);
         intent.putExtra("extra brand name to edit", fragment.brandName);
         fragment.startActivity(intent);
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Kind 24: submitting leaves the search view its default (the keyboard closes). */

@@ -10,6 +10,7 @@ import app.color.ColorViewModel;
 import app.command.SendCommandCoroutine;
 
 import f0.s_2;
+import kotlin.Unit;
 
 /**
  * A single listener class for every remote control; the index chosen at construction selects the
@@ -56,14 +57,14 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
 			RemoteFragment fragment = this.host;
 			ColorViewModel vm = (ColorViewModel) fragment.lazyTvModel.getValue();
 			// Emits the unit value to defaultStates so its observers react.
-			vm.defaultStates.f(j4.j_2.a);
+			vm.defaultStates.f(Unit.INSTANCE);
 			return;
 		}
 		case 2: {
 			RemoteFragment fragment = this.host;
 			ColorViewModel vm = (ColorViewModel) fragment.lazyTvModel.getValue();
 			// Same as above, but for projectorStates.
-			vm.projectorStates.f(j4.j_2.a);
+			vm.projectorStates.f(Unit.INSTANCE);
 			return;
 		}
 		case 3: {
@@ -76,7 +77,7 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
 		default: {
 			RemoteFragment fragment_ = this.host;
 			ColorViewModel vm_ = (ColorViewModel) fragment_.lazyTvModel.getValue();
-			vm_.defaultStates.f(j4.j_2.a);
+			vm_.defaultStates.f(Unit.INSTANCE);
 			return;
 		}
 		}

@@ -1,16 +1,19 @@
 package app.remote.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.hardware.ConsumerIrManager;
 
-import u4.p_2;
 
 /**
  * Coroutine that sends an IR pattern through the host's manager. Running it again sends the
  * pattern again.
  */
-public final class IrLoopCoroutine extends o4.f_2 implements p_2 {
+public final class IrLoopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	/*================================================================================================================================
 	// Attributes.
@@ -26,7 +29,7 @@ public final class IrLoopCoroutine extends o4.f_2 implements p_2 {
 	// Constructors.
 	================================================================================================================================*/
 
-	public IrLoopCoroutine(RemoteFragment remoteFragment, int frequency, int[] pattern, m4.d_2 continuation) {
+	public IrLoopCoroutine(RemoteFragment remoteFragment, int frequency, int[] pattern, Continuation continuation) {
 		super(2, continuation);
 		this.host = remoteFragment;
 		this.frequency = frequency;
@@ -38,18 +41,18 @@ public final class IrLoopCoroutine extends o4.f_2 implements p_2 {
 	================================================================================================================================*/
 
 	@Override
-	public final m4.d_2 a(Object obj, m4.d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		// Each run gets a new instance with the same frequency and shared pattern array.
 		return new IrLoopCoroutine(this.host, this.frequency, this.pattern, continuation);
 	}
 
 	@Override
-	public final Object f(Object scope, Object obj) {
-		return ((IrLoopCoroutine) a((CoroutineScope) scope, (m4.d_2) obj)).i(j4.j_2.a);
+	public final Object invoke(Object scope, Object obj) {
+		return ((IrLoopCoroutine) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object i(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		L4.b_2.V(obj);
 		ConsumerIrManager consumerIrManager = this.host.irManager;
 		// A null manager returns null rather than unit.
@@ -61,6 +64,6 @@ public final class IrLoopCoroutine extends o4.f_2 implements p_2 {
 		if (consumerIrManager.hasIrEmitter()) {
 			consumerIrManager.transmit(this.frequency, this.pattern);
 		}
-		return j4.j_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,15 +1,18 @@
 package app.remote.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.hardware.ConsumerIrManager;
 
-import u4.p_2;
 
 /**
  * Coroutine that sends one IR pattern through the host's ConsumerIrManager.
  */
-public final class IrSendCoroutine extends o4.f_2 implements p_2 {
+public final class IrSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	/*================================================================================================================================
 	// Attributes.
@@ -25,7 +28,7 @@ public final class IrSendCoroutine extends o4.f_2 implements p_2 {
 	// Constructors.
 	================================================================================================================================*/
 
-	public IrSendCoroutine(RemoteFragment remoteFragment, int frequency, int[] pattern, m4.d_2 continuation) {
+	public IrSendCoroutine(RemoteFragment remoteFragment, int frequency, int[] pattern, Continuation continuation) {
 		super(2, continuation);
 		this.host = remoteFragment;
 		this.frequency = frequency;
@@ -37,19 +40,19 @@ public final class IrSendCoroutine extends o4.f_2 implements p_2 {
 	================================================================================================================================*/
 
 	@Override
-	public final m4.d_2 a(Object obj, m4.d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		// A copy shares the same pattern array, so changing that array changes what every copy
 		// sends.
 		return new IrSendCoroutine(this.host, this.frequency, this.pattern, continuation);
 	}
 
 	@Override
-	public final Object f(Object scope, Object obj) {
-		return ((IrSendCoroutine) a((CoroutineScope) scope, (m4.d_2) obj)).i(j4.j_2.a);
+	public final Object invoke(Object scope, Object obj) {
+		return ((IrSendCoroutine) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object i(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		L4.b_2.V(obj);
 		ConsumerIrManager consumerIrManager = this.host.irManager;
 		// Without a manager, the result is null instead of the unit value.
@@ -62,6 +65,6 @@ public final class IrSendCoroutine extends o4.f_2 implements p_2 {
 			// microseconds.
 			consumerIrManager.transmit(this.frequency, this.pattern);
 		}
-		return j4.j_2.a;
+		return Unit.INSTANCE;
 	}
 }

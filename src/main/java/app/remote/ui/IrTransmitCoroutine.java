@@ -1,15 +1,18 @@
 package app.remote.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.hardware.ConsumerIrManager;
 
-import u4.p_2;
 
 /**
  * Coroutine that sends one IR pattern through the host fragment's manager.
  */
-public final class IrTransmitCoroutine extends o4.f_2 implements p_2 {
+public final class IrTransmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	/*================================================================================================================================
 	// Attributes.
@@ -25,7 +28,7 @@ public final class IrTransmitCoroutine extends o4.f_2 implements p_2 {
 	// Constructors.
 	================================================================================================================================*/
 
-	public IrTransmitCoroutine(RemoteButtonsFragment remoteButtonsFragment, int frequency, int[] pattern, m4.d_2 continuation) {
+	public IrTransmitCoroutine(RemoteButtonsFragment remoteButtonsFragment, int frequency, int[] pattern, Continuation continuation) {
 		super(2, continuation);
 		this.host = remoteButtonsFragment;
 		this.frequency = frequency;
@@ -37,18 +40,18 @@ public final class IrTransmitCoroutine extends o4.f_2 implements p_2 {
 	================================================================================================================================*/
 
 	@Override
-	public final m4.d_2 a(Object obj, m4.d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		// The copy shares the pattern array, so changes to that array change what gets sent.
 		return new IrTransmitCoroutine(this.host, this.frequency, this.pattern, continuation);
 	}
 
 	@Override
-	public final Object f(Object scope, Object obj) {
-		return ((IrTransmitCoroutine) a((CoroutineScope) scope, (m4.d_2) obj)).i(j4.j_2.a);
+	public final Object invoke(Object scope, Object obj) {
+		return ((IrTransmitCoroutine) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object i(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		L4.b_2.V(obj);
 		ConsumerIrManager consumerIrManager = this.host.irManager;
 		// A null manager returns null instead of the unit value.
@@ -58,6 +61,6 @@ public final class IrTransmitCoroutine extends o4.f_2 implements p_2 {
 		// Frequency is the carrier in hertz. Pattern entries alternate on and off durations in
 		// microseconds.
 		consumerIrManager.transmit(this.frequency, this.pattern);
-		return j4.j_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,15 +1,18 @@
 package app.remote.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.LinearLayout;
 
-import u4.p_2;
 
 /**
  * Coroutine body that makes the layout visible once it runs.
  */
-public final class LayoutVisibilityCoroutine extends o4.f_2 implements p_2 {
+public final class LayoutVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	/*================================================================================================================================
 	// Attributes.
@@ -21,7 +24,7 @@ public final class LayoutVisibilityCoroutine extends o4.f_2 implements p_2 {
 	// Constructors.
 	================================================================================================================================*/
 
-	public LayoutVisibilityCoroutine(LinearLayout layout, m4.d_2 continuation) {
+	public LayoutVisibilityCoroutine(LinearLayout layout, Continuation continuation) {
 		super(2, continuation);
 		this.layout = layout;
 	}
@@ -31,27 +34,27 @@ public final class LayoutVisibilityCoroutine extends o4.f_2 implements p_2 {
 	================================================================================================================================*/
 
 	@Override
-	public final m4.d_2 a(Object obj, m4.d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		// Each invocation gets a fresh instance that keeps the same layout.
 		return new LayoutVisibilityCoroutine(this.layout, continuation);
 	}
 
 	@Override
-	public final Object f(Object scope, Object obj) {
-		m4.d_2 continuation = (m4.d_2) obj;
+	public final Object invoke(Object scope, Object obj) {
+		Continuation continuation = (Continuation) obj;
 		// Builds a new instance and runs its body at once, passing the unit value.
-		LayoutVisibilityCoroutine coroutine = (LayoutVisibilityCoroutine) a((CoroutineScope) scope, continuation);
-		kotlin.Unit unit = j4.j_2.a;
-		coroutine.i(unit);
+		LayoutVisibilityCoroutine coroutine = (LayoutVisibilityCoroutine) create((CoroutineScope) scope, continuation);
+		kotlin.Unit unit = Unit.INSTANCE;
+		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final Object i(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		L4.b_2.V(obj);
 		// Zero is View.VISIBLE. Because this touches a view, the dispatcher running it must be the
 		// main thread.
 		this.layout.setVisibility(0);
-		return j4.j_2.a;
+		return Unit.INSTANCE;
 	}
 }

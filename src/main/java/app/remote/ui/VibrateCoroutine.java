@@ -1,15 +1,18 @@
 package app.remote.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Vibrator;
 
-import u4.p_2;
 
 /**
  * Coroutine that gives brief haptic feedback through the fragment's vibrator.
  */
-public final class VibrateCoroutine extends o4.f_2 implements p_2 {
+public final class VibrateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	/*================================================================================================================================
 	// Attributes.
@@ -21,7 +24,7 @@ public final class VibrateCoroutine extends o4.f_2 implements p_2 {
 	// Constructors.
 	================================================================================================================================*/
 
-	public VibrateCoroutine(RemoteButtonsFragment remoteButtonsFragment, m4.d_2 continuation) {
+	public VibrateCoroutine(RemoteButtonsFragment remoteButtonsFragment, Continuation continuation) {
 		super(2, continuation);
 		this.fragment = remoteButtonsFragment;
 	}
@@ -31,18 +34,18 @@ public final class VibrateCoroutine extends o4.f_2 implements p_2 {
 	================================================================================================================================*/
 
 	@Override
-	public final m4.d_2 a(Object obj, m4.d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		// Each run gets a new instance bound to the same fragment.
 		return new VibrateCoroutine(this.fragment, continuation);
 	}
 
 	@Override
-	public final Object f(Object scope, Object obj) {
-		return ((VibrateCoroutine) a((CoroutineScope) scope, (m4.d_2) obj)).i(j4.j_2.a);
+	public final Object invoke(Object scope, Object obj) {
+		return ((VibrateCoroutine) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object i(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		L4.b_2.V(obj);
 		Vibrator vibrator = this.fragment.vibrator;
 		// With no vibrator the result is null rather than unit, and nothing vibrates.
@@ -51,6 +54,6 @@ public final class VibrateCoroutine extends o4.f_2 implements p_2 {
 		}
 		// Vibrates once for 100 milliseconds.
 		vibrator.vibrate(100L);
-		return j4.j_2.a;
+		return Unit.INSTANCE;
 	}
 }

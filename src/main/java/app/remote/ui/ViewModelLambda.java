@@ -8,6 +8,8 @@ import app.color.RemoteViewModel;
 
 import f0.s_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.GetViewModelKt;
@@ -15,7 +17,7 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 /**
  * Supplier that resolves the RemoteViewModel for the given fragment when first called.
  */
-public final class ViewModelLambda extends v4.g_2 implements u4.a_2 {
+public final class ViewModelLambda extends Lambda<Object> implements Function0<Object> {
 
 	/*================================================================================================================================
 	// Attributes.
@@ -23,7 +25,7 @@ public final class ViewModelLambda extends v4.g_2 implements u4.a_2 {
 
 	public final s_2 fragment;
 
-	public final u4.a_2 storeProducer;
+	public final Function0 storeProducer;
 
 	/*================================================================================================================================
 	// Constructors.
@@ -40,10 +42,10 @@ public final class ViewModelLambda extends v4.g_2 implements u4.a_2 {
 	================================================================================================================================*/
 
 	@Override
-	public final Object b() {
+	public final Object invoke() {
 		// The store is fetched again on each call, so it reflects the owner that exists at that
 		// moment.
-		ViewModelStore store = ((ViewModelStoreOwner) this.storeProducer.b()).getViewModelStore();
+		ViewModelStore store = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
 		s_2 fragment = this.fragment;
 		CreationExtras extras = fragment.f();
 		// Creation extras and scope both come from the same fragment, so the model is tied to it.

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The app's own holder with several roles, picked by the constructor and kind: a row binding of
@@ -11,7 +13,7 @@ import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
  * u progress bar, v toolbar, w tabs, x pager), the action of kind 24 that opens
  * RemoteControlActivity for a saved remote.
  */
-public final class hd implements u4.a_2 {
+public final class hd implements Function0<Object> {
     public final int kind;
     public final Object t;
     public final Object u;
@@ -49,13 +51,13 @@ public final class hd implements u4.a_2 {
 
     /** Kind 24: opens the remote control screen with the brand, model name and origin held. */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Activity activity = (Activity) this.u;
         Intent intent = new Intent(activity, RemoteControlActivity.class);
         intent.putExtra("extra brand to remote control activity", (String) this.v);
         intent.putExtra("extra model name to remote control activity", (String) this.w);
         intent.putExtra("extra model origin to remote control activity", (String) this.x);
         activity.startActivity(intent);
-        return j4.j_2.a;
+        return Unit.INSTANCE;
     }
 }
