@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
@@ -30,6 +31,6 @@ public final class d_2 extends Lambda<Object> implements Function0<Object> {
     public final Object invoke() {
         FragmentActivity activity = this.fragment.requireActivity();
         return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ColorViewModel.class), activity.getViewModelStore(),
-                null, activity.getDefaultViewModelCreationExtras(), null, K4.k_2.s(this.fragment), null);
+                null, activity.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
     }
 }

@@ -2,6 +2,7 @@ package color;
 
 import app.color.RemoteColorViewModel;
 import app.model.ColorDefaultEntity;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +35,7 @@ public class SaveColorJob extends SuspendLambda implements Function2<Object, Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        L4.b_2.V(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.repository.insertColor(this.color);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The lookup every binding here makes: a view of the layout by id, or a NullPointerException naming
@@ -12,7 +13,7 @@ public final class RequiredViews {
     }
 
     public static View require(View root, int id) {
-        View view = K4.k_2.k(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

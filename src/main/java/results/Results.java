@@ -1,14 +1,12 @@
 package results;
 
-/** Kotlin's Result helpers ({@link L4.b_2}) under readable names. */
+import kotlin.Result;
+
+/** Kotlin's Result.exceptionOrNull, which Java cannot call under its compiled name. */
 public final class Results {
     private Results() {}
 
-    public static void throwOnFailure(Object result) {
-        L4.b_2.V(result);
-    }
-
-    public static Object createFailure(Throwable exception) {
-        return L4.b_2.p(exception);
+    public static Throwable exceptionOrNull(Object outcome) {
+        return outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
     }
 }

@@ -1,6 +1,7 @@
 package app.color;
 
 import app.model.RemoteModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +33,7 @@ public final class BrandAdapter extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        L4.b_2.V(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.repository.deleteRemoteSaveColor(this.model);
         return Unit.INSTANCE;
     }

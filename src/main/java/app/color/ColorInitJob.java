@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.J;
 
 import app.model.RemoteModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +38,7 @@ public class ColorInitJob extends SuspendLambda implements Function2<Object, Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        L4.b_2.V(result);
+        ResultKt.throwOnFailure(result);
         // Logs the running thread's name under the tag "apptrace".
         Log.d("apptrace", Thread.currentThread().getName());
 

@@ -1,10 +1,13 @@
 package app.color;
 
 import java.util.List;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import results.Results;
 
 public final class FetchBrandsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -31,7 +34,7 @@ public final class FetchBrandsSuspend extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        L4.b_2.V(result);
+        ResultKt.throwOnFailure(result);
         ColorViewModel viewModel = this.viewModel;
 
         Object outcome;
@@ -41,15 +44,15 @@ public final class FetchBrandsSuspend extends SuspendLambda implements Function2
             ColorViewModel.emitBrandState(viewModel, true, null, null, 6);
             outcome = viewModel.repository.getBrandsList();
         } catch (Throwable error) {
-            outcome = L4.b_2.p(error);
+            outcome = ResultKt.createFailure(error);
         }
 
         // Mask 5 keeps the list, sets isLoading false and clears the error.
-        if (!(outcome instanceof j4.f_2)) {
+        if (!(outcome instanceof Result.Failure)) {
             ColorViewModel.emitBrandState(viewModel, false, (List)outcome, null, 5);
         }
 
-        Throwable failure = j4.g_2.a(outcome);
+        Throwable failure = Results.exceptionOrNull(outcome);
         // Checked separately from the branch above. Mask 3 keeps only the message, which becomes
         // "null" when the throwable has none.
         if (failure != null) {

@@ -1,10 +1,13 @@
 package app.color;
 
 import java.util.List;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import results.Results;
 
 public final class FetchColorsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -32,7 +35,7 @@ public final class FetchColorsJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         RemoteColorViewModel viewModel = this.viewModel;
-        L4.b_2.V(result);
+        ResultKt.throwOnFailure(result);
 
         Object outcome;
         try {
@@ -41,15 +44,15 @@ public final class FetchColorsJob extends SuspendLambda implements Function2<Obj
             RemoteColorViewModel.emitState(viewModel, true, null, null, 6);
             outcome = viewModel.repository.getColorDefaults();
         } catch (Throwable error) {
-            outcome = L4.b_2.p(error);
+            outcome = ResultKt.createFailure(error);
         }
 
         // Mask 5 publishes the defaults list with isLoading false and no error.
-        if (!(outcome instanceof j4.f_2)) {
+        if (!(outcome instanceof Result.Failure)) {
             RemoteColorViewModel.emitState(viewModel, false, (List)outcome, null, 5);
         }
 
-        Throwable failure = j4.g_2.a(outcome);
+        Throwable failure = Results.exceptionOrNull(outcome);
         // Evaluated independently of the success check. Mask 3 clears the list and keeps the
         // message, "null" when the throwable has none.
         if (failure != null) {

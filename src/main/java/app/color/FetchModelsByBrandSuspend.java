@@ -1,10 +1,13 @@
 package app.color;
 
 import java.util.List;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import results.Results;
 
 public final class FetchModelsByBrandSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String brand;
@@ -38,7 +41,7 @@ public final class FetchModelsByBrandSuspend extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         ColorViewModel viewModel = this.viewModel;
-        L4.b_2.V(result);
+        ResultKt.throwOnFailure(result);
         String brand = this.brand;
 
         Object outcome;
@@ -48,15 +51,15 @@ public final class FetchModelsByBrandSuspend extends SuspendLambda implements Fu
             ColorViewModel.emitModelState(viewModel, true, null, null, 6);
             outcome = viewModel.repository.getFragmentsByBrand(brand);
         } catch (Throwable error) {
-            outcome = L4.b_2.p(error);
+            outcome = ResultKt.createFailure(error);
         }
 
         // Mask 5 publishes the model list with isLoading false and no error.
-        if (!(outcome instanceof j4.f_2)) {
+        if (!(outcome instanceof Result.Failure)) {
             ColorViewModel.emitModelState(viewModel, false, (List)outcome, null, 5);
         }
 
-        Throwable failure = j4.g_2.a(outcome);
+        Throwable failure = Results.exceptionOrNull(outcome);
         // Mask 3 publishes an error with a null list; String.valueOf turns a null message into the
         // text "null".
         if (failure != null) {

@@ -1,10 +1,13 @@
 package app.color;
 
 import java.util.List;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import results.Results;
 
 public final class FetchProjectorsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -33,7 +36,7 @@ public final class FetchProjectorsJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ProjectorViewModel viewModel = this.viewModel;
-        L4.b_2.V(result);
+        ResultKt.throwOnFailure(result);
 
         Object outcome;
         try {
@@ -42,15 +45,15 @@ public final class FetchProjectorsJob extends SuspendLambda implements Function2
             ProjectorViewModel.emitState(viewModel, true, null, null, 6);
             outcome = viewModel.repository.getRemoteSaveColors();
         } catch (Throwable error) {
-            outcome = L4.b_2.p(error);
+            outcome = ResultKt.createFailure(error);
         }
 
-        if (!(outcome instanceof j4.f_2)) {
+        if (!(outcome instanceof Result.Failure)) {
             // Mask 5 publishes the saved colors with isLoading false and no error.
             ProjectorViewModel.emitState(viewModel, false, (List)outcome, null, 5);
         }
 
-        Throwable failure = j4.g_2.a(outcome);
+        Throwable failure = Results.exceptionOrNull(outcome);
         // Mask 3 publishes an error with no list; a null message becomes the text "null".
         if (failure != null) {
             ProjectorViewModel.emitState(viewModel, false, null, String.valueOf(failure.getMessage()), 3);

@@ -3,6 +3,7 @@ package app.color;
 import app.model.DvdEntity;
 
 import java.util.HashMap;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +39,7 @@ public final class LoadModelCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        L4.b_2.V(result);
+        ResultKt.throwOnFailure(result);
         RemoteViewModel viewModel = this.viewModel;
 
         Object outcome;
@@ -50,7 +51,7 @@ public final class LoadModelCoroutine extends SuspendLambda implements Function2
             }
             outcome = keys;
         } catch (Throwable error) {
-            outcome = L4.b_2.p(error);
+            outcome = ResultKt.createFailure(error);
         }
 
         viewModel.publish(outcome);

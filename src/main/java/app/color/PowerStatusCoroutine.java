@@ -4,6 +4,7 @@ import app.model.DvdEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +44,7 @@ public final class PowerStatusCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        L4.b_2.V(result);
+        ResultKt.throwOnFailure(result);
         RemoteViewModel viewModel = this.viewModel;
 
         Object outcome;
@@ -55,7 +56,7 @@ public final class PowerStatusCoroutine extends SuspendLambda implements Functio
             }
             outcome = keys;
         } catch (Throwable error) {
-            outcome = L4.b_2.p(error);
+            outcome = ResultKt.createFailure(error);
         }
 
         viewModel.publish(outcome);

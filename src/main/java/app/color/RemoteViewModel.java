@@ -6,6 +6,7 @@ import androidx.lifecycle.x_2;
 import app.dao.BrandDao;
 
 import java.util.HashMap;
+import results.Results;
 
 /**
  * state carries ProjectorSaveMapDataState values: the keys of a model (LoadModelCoroutine) or its
@@ -24,7 +25,7 @@ public final class RemoteViewModel extends N_2 {
 
     /** Sets the loaded keys, or the failure's message when outcome is a failed result. */
     public final void publish(Object outcome) {
-        Throwable failure = j4.g_2.a(outcome);
+        Throwable failure = Results.exceptionOrNull(outcome);
         if (failure == null) {
             state.e(new ProjectorSaveMapDataState(false, (HashMap) outcome, null));
         } else {

@@ -1,10 +1,13 @@
 package app.color;
 
 import app.model.RemoteModel;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import results.Results;
 
 public final class SaveColorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteModel color;
@@ -36,7 +39,7 @@ public final class SaveColorJob extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object result) {
         RemoteColorViewModel viewModel = this.viewModel;
-        L4.b_2.V(result);
+        ResultKt.throwOnFailure(result);
         RemoteModel color = this.color;
 
         Object outcome;
@@ -46,17 +49,17 @@ public final class SaveColorJob extends SuspendLambda implements Function2<Objec
             viewModel.repository.insertRemoteSaveColor(color);
             outcome = Unit.INSTANCE;
         } catch (Throwable error) {
-            outcome = L4.b_2.p(error);
+            outcome = ResultKt.createFailure(error);
         }
 
-        if (!(outcome instanceof j4.f_2)) {
+        if (!(outcome instanceof Result.Failure)) {
             Boolean saved = Boolean.TRUE;
             // SaveProjectorJob sets the same modelState flag, so observers cannot tell which save
             // succeeded.
             viewModel.modelState.f(saved);
         }
 
-        Throwable failure = j4.g_2.a(outcome);
+        Throwable failure = Results.exceptionOrNull(outcome);
         if (failure != null) {
             // toString includes the exception class name, unlike the fetch jobs, which publish
             // only getMessage.

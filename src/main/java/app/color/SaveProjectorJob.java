@@ -1,10 +1,13 @@
 package app.color;
 
 import app.model.RemoteModel;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import results.Results;
 
 public final class SaveProjectorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -36,7 +39,7 @@ public final class SaveProjectorJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         RemoteColorViewModel viewModel = this.viewModel;
-        L4.b_2.V(result);
+        ResultKt.throwOnFailure(result);
         RemoteModel projector = this.projector;
 
         Object outcome;
@@ -46,17 +49,17 @@ public final class SaveProjectorJob extends SuspendLambda implements Function2<O
             viewModel.repository.updateRemoteSaveColor(projector);
             outcome = Unit.INSTANCE;
         } catch (Throwable error) {
-            outcome = L4.b_2.p(error);
+            outcome = ResultKt.createFailure(error);
         }
 
-        if (!(outcome instanceof j4.f_2)) {
+        if (!(outcome instanceof Result.Failure)) {
             Boolean saved = Boolean.TRUE;
             // modelState is shared with SaveColorJob; Boolean.TRUE here carries no projector
             // identity.
             viewModel.modelState.f(saved);
         }
 
-        Throwable failure = j4.g_2.a(outcome);
+        Throwable failure = Results.exceptionOrNull(outcome);
         if (failure != null) {
             // Publishes the full toString text, such as the class name followed by the message, to
             // saveState.

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 import com.skydoves.colorpickerview.ColorEnvelope;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import results.Results;
 
 /**
  * Passes a picked hex value, prefixed with "#", to the activity's item list.
@@ -37,7 +37,7 @@ implements ColorEnvelopeListener {
             return;
         }
         catch (Throwable throwable) {
-            Results.createFailure(throwable);
+            ResultKt.createFailure(throwable);
             return;
         }
     }

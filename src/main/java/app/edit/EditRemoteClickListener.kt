@@ -1,6 +1,5 @@
 package app.edit
 
-import K4.k_2
 import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
@@ -8,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
 import app.color.saveColor
 import app.color.saveProjector
 import app.model.RemoteModel
@@ -73,13 +73,13 @@ class EditRemoteClickListener(private val activity: EditRemoteActivity, private 
                 val contentView = activity.layoutInflater.inflate(R.layout.dialog_edit_remote, null, false)
                 // Look up the dialog's views, reporting the first one that is missing
                 var missingId = 2131296377
-                val btnClose = k_2.k(contentView, 2131296377) as AppCompatButton?
+                val btnClose = ViewBindings.findChildViewById<View>(contentView, 2131296377) as AppCompatButton?
                 if (btnClose != null) {
                     missingId = 2131296383
-                    val btnSetUrl = k_2.k(contentView, 2131296383) as AppCompatButton?
+                    val btnSetUrl = ViewBindings.findChildViewById<View>(contentView, 2131296383) as AppCompatButton?
                     if (btnSetUrl != null) {
                         missingId = 2131296916
-                        if (k_2.k(contentView, 2131296916) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(contentView, 2131296916) as TextView? != null) {
                             val root = contentView as LinearLayout
                             val dialog = Dialog(activity, R.style.CustomDialogTheme)
                             // The transparent window background keeps the default dialog frame

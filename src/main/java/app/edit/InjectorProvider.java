@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
@@ -47,6 +48,6 @@ public final class InjectorProvider extends Lambda<Object> implements Function0<
         }
         ComponentActivity activity = this.activity;
         return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(modelClass), activity.getViewModelStore(),
-                null, activity.getDefaultViewModelCreationExtras(), null, K4.k_2.s(activity), null);
+                null, activity.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(activity), null);
     }
 }

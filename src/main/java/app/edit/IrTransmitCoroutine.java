@@ -4,10 +4,10 @@ import android.hardware.ConsumerIrManager;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.Results;
 import kotlin.Unit;
 
 /**
@@ -31,7 +31,7 @@ implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Results.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ConsumerIrManager consumerIrManager = this.activity.consumerIrManager;
         Unit result;
         if (consumerIrManager != null) {

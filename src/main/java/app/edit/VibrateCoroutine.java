@@ -4,10 +4,10 @@ import android.os.Vibrator;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import results.Results;
 import kotlin.Unit;
 
 /**
@@ -36,7 +36,7 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object object) {
         // The input is used only to rethrow an earlier failure.
-        Results.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         Vibrator vibrator = this.activity.vibrator;
         // Returns Unit after vibrating, and null when the activity has no vibrator.
         object = null;

@@ -1,6 +1,6 @@
 package app.task
 
-import K4.k_2
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -106,7 +106,7 @@ class DispatchRunnable private constructor(private val type: Int, private val pa
                 }
                 // Fall back to the input method manager
                 val imm =
-                    k_2.z(instance.context, InputMethodManager::class.java) as InputMethodManager
+                    ContextCompat.getSystemService(instance.context, InputMethodManager::class.java) as InputMethodManager
                 imm.showSoftInput(instance, InputMethodManager.SHOW_IMPLICIT)
             }
         }

@@ -1,5 +1,6 @@
 package app.remote.ui;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,7 +54,7 @@ public final class IrLoopCoroutine extends SuspendLambda implements Function2<Ob
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		L4.b_2.V(obj);
+		ResultKt.throwOnFailure(obj);
 		ConsumerIrManager consumerIrManager = this.host.irManager;
 		// A null manager returns null rather than unit.
 		if (consumerIrManager == null) {

@@ -1,5 +1,6 @@
 package app.remote.ui;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,7 +54,7 @@ public final class IrSendCoroutine extends SuspendLambda implements Function2<Ob
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		L4.b_2.V(obj);
+		ResultKt.throwOnFailure(obj);
 		ConsumerIrManager consumerIrManager = this.host.irManager;
 		// Without a manager, the result is null instead of the unit value.
 		if (consumerIrManager == null) {

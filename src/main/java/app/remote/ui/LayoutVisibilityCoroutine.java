@@ -1,5 +1,6 @@
 package app.remote.ui;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,7 +52,7 @@ public final class LayoutVisibilityCoroutine extends SuspendLambda implements Fu
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		L4.b_2.V(obj);
+		ResultKt.throwOnFailure(obj);
 		// Zero is View.VISIBLE. Because this touches a view, the dispatcher running it must be the
 		// main thread.
 		this.layout.setVisibility(0);

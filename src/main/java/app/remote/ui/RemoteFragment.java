@@ -17,6 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import D4.B_2;
 import D4.t_2;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import app.color.PowerStatusCoroutine;
 import app.color.RemoteViewModel;
 
@@ -28,6 +30,9 @@ import app.model.DvdEntity;
 import databinding.FragmentRemoteBinding;
 
 import f0.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,9 +61,9 @@ public final class RemoteFragment extends s_2 {
 	/**
 	 * Created on first getValue, so the model is not built until the view needs it.
 	 */
-	public final j4.c_2 lazyViewModel;
+	public final Lazy lazyViewModel;
 
-	public final j4.h lazyTvModel;
+	public final Lazy lazyTvModel;
 
 	public DvdEntity channelStatus;
 
@@ -72,8 +77,8 @@ public final class RemoteFragment extends s_2 {
 
 	public RemoteFragment() {
 		// The view model is created only on first use.
-		this.lazyViewModel = K4.k_2.F(new ViewModelLambda(this, new A0.h(this, 3)));
-		lazyTvModel = new j4.h(new b.d_2(this, 1));
+		this.lazyViewModel = LazyKt.lazy(new ViewModelLambda(this, new A0.h(this, 3)));
+		lazyTvModel = LazyKt.lazy(new b.d_2(this, 1));
 	}
 
 	/*================================================================================================================================
@@ -97,34 +102,34 @@ public final class RemoteFragment extends s_2 {
 		View inflate = ((LayoutInflater) j()).inflate(2131492933, viewGroup, false);
 		// Holds the ID being looked up, so the exception below can name the view that was missing.
 		int i = 2131296377;
-		AppCompatButton appCompatButton = (AppCompatButton) K4.k_2.k(inflate, 2131296377);
+		AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296377);
 		if (appCompatButton != null) {
 			i = 2131296383;
-			AppCompatButton appCompatButton2 = (AppCompatButton) K4.k_2.k(inflate, 2131296383);
+			AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296383);
 			if (appCompatButton2 != null) {
 				i = 2131296410;
-				ConstraintLayout constraintLayout = (ConstraintLayout) K4.k_2.k(inflate, 2131296410);
+				ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296410);
 				if (constraintLayout != null) {
 					i = 2131296584;
-					ImageView imageView = (ImageView) K4.k_2.k(inflate, 2131296584);
+					ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296584);
 					if (imageView != null) {
 						i = 2131296588;
-						ImageView imageView2 = (ImageView) K4.k_2.k(inflate, 2131296588);
+						ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296588);
 						if (imageView2 != null) {
 							i = 2131296589;
-							ImageView imageView3 = (ImageView) K4.k_2.k(inflate, 2131296589);
+							ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296589);
 							if (imageView3 != null) {
 								i = 2131296618;
-								LinearLayout linearLayout = (LinearLayout) K4.k_2.k(inflate, 2131296618);
+								LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296618);
 								if (linearLayout != null) {
 									i = 2131296895;
-									TextView textView = (TextView) K4.k_2.k(inflate, 2131296895);
+									TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296895);
 									if (textView != null) {
 										i = 2131296896;
-										TextView textView2 = (TextView) K4.k_2.k(inflate, 2131296896);
+										TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296896);
 										if (textView2 != null) {
 											i = 2131296916;
-											TextView textView3 = (TextView) K4.k_2.k(inflate, 2131296916);
+											TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296916);
 											if (textView3 != null) {
 												FragmentRemoteBinding binding_ = new FragmentRemoteBinding((ConstraintLayout) inflate, appCompatButton, appCompatButton2, imageView, imageView2, imageView3, linearLayout);
 												this.binding = binding_;
@@ -135,11 +140,11 @@ public final class RemoteFragment extends s_2 {
 													// without sending.
 													Object obj = H().getSystemService("consumer_ir");
 													this.irManager = obj instanceof ConsumerIrManager ? (ConsumerIrManager) obj : null;
-													this.vibrator = (Vibrator) K4.k_2.z(I(), Vibrator.class);
+													this.vibrator = (Vibrator) ContextCompat.getSystemService(I(), Vibrator.class);
 												} catch (Throwable th) {
 													// A failed lookup is passed on here instead of
 													// stopping view creation.
-													L4.b_2.p(th);
+													ResultKt.createFailure(th);
 												}
 												// The power query needs both brand and model; it is
 												// skipped if either is absent.

@@ -1,5 +1,6 @@
 package app.remote.ui;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +47,7 @@ public final class VibrateCoroutine extends SuspendLambda implements Function2<O
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		L4.b_2.V(obj);
+		ResultKt.throwOnFailure(obj);
 		Vibrator vibrator = this.fragment.vibrator;
 		// With no vibrator the result is null rather than unit, and nothing vibrates.
 		if (vibrator == null) {

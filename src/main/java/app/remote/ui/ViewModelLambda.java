@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
@@ -49,7 +50,7 @@ public final class ViewModelLambda extends Lambda<Object> implements Function0<O
 		s_2 fragment = this.fragment;
 		CreationExtras extras = fragment.f();
 		// Creation extras and scope both come from the same fragment, so the model is tied to it.
-		org.koin.core.scope.Scope scope = K4.k_2.s(fragment);
+		org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
 		return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RemoteViewModel.class), store, null, extras, null, scope, null);
 	}
 }

@@ -11,16 +11,17 @@ import android.widget.SectionIndexer
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.R
 import app.ads.NavigationClickListener
 import app.callback.BrandSelectionListener
 import app.databinding.ButtonGroupBinding
 import app.databinding.ItemModelBinding
 import app.model.DVDBrandEntity
-import app.util.ViewUtils
 import java.util.Locale
 
 /**
@@ -122,13 +123,13 @@ class BrandListAdapter(@JvmField val context: Context) :
                     val adapter = viewHolder.adapter
                     // Colour and size are reset on every bind because holders are recycled; header
                     // rows override them below.
-                    var color = ViewUtils.getColor(adapter.context, R.color.colorAccent)
+                    var color = ContextCompat.getColor(adapter.context, R.color.colorAccent)
                     (binding.title as TextView).setTextColor(color)
                     (binding.title as TextView).textSize = 16f
                     // One-character names are the letter header rows from getSections. They get a
                     // larger size, the primary colour and no click handling.
                     if (brandName.length == 1) {
-                        color = ViewUtils.getColor(adapter.context, R.color.colorPrimary)
+                        color = ContextCompat.getColor(adapter.context, R.color.colorPrimary)
                         (binding.title as TextView).setTextColor(color)
                         (binding.title as TextView).textSize = 25f
                         (binding.container as LinearLayout).isFocusable = false
@@ -166,21 +167,21 @@ class BrandListAdapter(@JvmField val context: Context) :
                 // Each id checked below must exist in button_group. The first one missing, in this
                 // order, throws NullPointerException with its resource name.
                 val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.button_group, viewGroup, false)
-                val button1 = ViewUtils.findView(view, R.id.first)
+                val button1 = ViewBindings.findChildViewById<View>(view, R.id.first)
                 if (button1 as AppCompatButton? != null) {
-                    val button2 = ViewUtils.findView(view, R.id.second)
+                    val button2 = ViewBindings.findChildViewById<View>(view, R.id.second)
                     if (button2 as AppCompatButton? != null) {
-                        val button3 = ViewUtils.findView(view, R.id.third)
+                        val button3 = ViewBindings.findChildViewById<View>(view, R.id.third)
                         if (button3 as AppCompatButton? != null) {
-                            val button4 = ViewUtils.findView(view, R.id.fourth)
+                            val button4 = ViewBindings.findChildViewById<View>(view, R.id.fourth)
                             if (button4 as AppCompatButton? != null) {
-                                val button5 = ViewUtils.findView(view, R.id.fifth)
+                                val button5 = ViewBindings.findChildViewById<View>(view, R.id.fifth)
                                 if (button5 as AppCompatButton? != null) {
-                                    val button6 = ViewUtils.findView(view, R.id.sixth)
+                                    val button6 = ViewBindings.findChildViewById<View>(view, R.id.sixth)
                                     if (button6 as AppCompatButton? != null) {
-                                        val linear1 = ViewUtils.findView(view, R.id.extra)
+                                        val linear1 = ViewBindings.findChildViewById<View>(view, R.id.extra)
                                         if (linear1 as LinearLayout? != null) {
-                                            val linear2 = ViewUtils.findView(view, R.id.separator)
+                                            val linear2 = ViewBindings.findChildViewById<View>(view, R.id.separator)
                                             if (linear2 as LinearLayout? != null) {
                                                 val binding = ButtonGroupBinding(
                                                     view as ConstraintLayout,
@@ -237,11 +238,11 @@ class BrandListAdapter(@JvmField val context: Context) :
             else -> {
                 // Same rule for item_model: button, title and hint must all exist.
                 val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_model, viewGroup, false)
-                val button = ViewUtils.findView(view, R.id.button)
+                val button = ViewBindings.findChildViewById<View>(view, R.id.button)
                 if (button as AppCompatButton? != null) {
-                    val title = ViewUtils.findView(view, R.id.title)
+                    val title = ViewBindings.findChildViewById<View>(view, R.id.title)
                     if (title as TextView? != null) {
-                        val hint = ViewUtils.findView(view, R.id.hint)
+                        val hint = ViewBindings.findChildViewById<View>(view, R.id.hint)
                         if (hint as TextView? != null) {
                             val binding = ItemModelBinding(view as LinearLayout, button, title, hint, 6)
                             ItemViewHolder(this, binding)

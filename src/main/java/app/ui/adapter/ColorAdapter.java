@@ -11,6 +11,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ads.NavigationClickListener;
@@ -51,7 +53,7 @@ public final class ColorAdapter extends B_2 {
             x_2 binding = holder2.binding;
             // The last item has its own look and click action
             if (i == size) {
-                ((MaterialCardView) binding.v).setCardBackgroundColor(K4.k_2.m(adapter.context, 2131034153));
+                ((MaterialCardView) binding.v).setCardBackgroundColor(ContextCompat.getColor(adapter.context, 2131034153));
                 ImageView imageView = (ImageView) binding.u;
                 imageView.setImageResource(2131165413);
                 ((MaterialCardView) binding.v).setStrokeWidth(0);
@@ -71,7 +73,7 @@ public final class ColorAdapter extends B_2 {
                 if (position == selected) {
                     ((ImageView) binding.u).setImageResource(2131165372);
                     ((ImageView) binding.u).setBackgroundColor(Color.parseColor(color));
-                    int strokeColor = K4.k_2.m(adapter.context, 2131034967);
+                    int strokeColor = ContextCompat.getColor(adapter.context, 2131034967);
                     ((MaterialCardView) binding.v).setStrokeColor(strokeColor);
                 } else {
                     ((MaterialCardView) binding.v).setStrokeColor(Color.parseColor(color));
@@ -97,10 +99,10 @@ public final class ColorAdapter extends B_2 {
         ConstraintLayout layout = (ConstraintLayout) inflate;
         // i2 tracks the id being checked, so the exception names the first view found missing.
         int i2 = 2131296441;
-        MaterialCardView cardView = (MaterialCardView) K4.k_2.k(inflate, 2131296441);
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131296441);
         if (cardView != null) {
             i2 = 2131296560;
-            ImageView imageView = (ImageView) K4.k_2.k(inflate, 2131296560);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296560);
             if (imageView != null) {
                 return new ColorViewHolder(this, new x_2(layout, cardView, imageView, 14));
             }

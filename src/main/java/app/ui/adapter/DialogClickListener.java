@@ -20,6 +20,7 @@ import com.lanvatro.dvdremotecontrol.ui.activity.RemoteTestActivity;
 import app.databinding.DialogBinding;
 import app.databinding.DialogRatingBinding;
 import app.model.ColorDefaultEntity;
+import kotlin.ResultKt;
 
 /**
  * One click handler shared by several screens. kind selects the action and also fixes how first,
@@ -92,7 +93,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     intent2.putExtra("android.intent.extra.TEXT", dVDBrandListActivity.getString(2131820774) + str + dVDBrandListActivity.getString(2131820799) + str2);
                     dVDBrandListActivity.startActivity(Intent.createChooser(intent2, dVDBrandListActivity.getString(2131820776)));
                 } catch (Throwable th) {
-                    L4.b_2.p(th);
+                    ResultKt.createFailure(th);
                 }
                 // This runs whether or not sending succeeded, because every Throwable is caught
                 // above, so the dialog closes even after a failure.
@@ -161,7 +162,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     intent5.putExtra("android.intent.extra.TEXT", mainActivity2.getString(2131820774) + str + mainActivity2.getString(2131820799) + str2);
                     mainActivity2.startActivity(Intent.createChooser(intent5, mainActivity2.getString(2131820776)));
                 } catch (Throwable th2) {
-                    L4.b_2.p(th2);
+                    ResultKt.createFailure(th2);
                 }
                 dialog3.dismiss();
                 return;
@@ -218,7 +219,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     intent8.putExtra("android.intent.extra.TEXT", mainFirstActivity2.getString(2131820774) + str + mainFirstActivity2.getString(2131820799) + str2);
                     mainFirstActivity2.startActivity(Intent.createChooser(intent8, mainFirstActivity2.getString(2131820776)));
                 } catch (Throwable th3) {
-                    L4.b_2.p(th3);
+                    ResultKt.createFailure(th3);
                 }
                 dialog5.dismiss();
                 return;
@@ -237,7 +238,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     intent9.putExtra("android.intent.extra.TEXT", remoteTestActivity.getString(2131820774) + str + remoteTestActivity.getString(2131820799) + str2);
                     remoteTestActivity.startActivity(Intent.createChooser(intent9, remoteTestActivity.getString(2131820776)));
                 } catch (Throwable th4) {
-                    L4.b_2.p(th4);
+                    ResultKt.createFailure(th4);
                 }
                 dialog6.dismiss();
                 return;

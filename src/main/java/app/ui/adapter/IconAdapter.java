@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.hd;
 
 import java.util.List;
@@ -73,20 +74,20 @@ public final class IconAdapter extends B_2 implements Filterable {
     public final f0_2 f(ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492932, parent, false);
         int i2 = 2131296569;
-        ImageView imageView = (ImageView) K4.k_2.k(inflate, 2131296569);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296569);
         if (imageView != null) {
             i2 = 2131296619;
             // This view and the one checked at 2131296908 only have to exist; neither is kept in
             // the binding.
-            if ((LinearLayout) K4.k_2.k(inflate, 2131296619) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296619) != null) {
                 i2 = 2131296888;
-                TextView textView = (TextView) K4.k_2.k(inflate, 2131296888);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296888);
                 if (textView != null) {
                     i2 = 2131296905;
-                    TextView textView2 = (TextView) K4.k_2.k(inflate, 2131296905);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296905);
                     if (textView2 != null) {
                         i2 = 2131296908;
-                        if ((TextView) K4.k_2.k(inflate, 2131296908) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131296908) != null) {
                             return new IconViewHolder(this, new hd((LinearLayout) inflate, imageView, textView, textView2, 6));
                         }
                     }

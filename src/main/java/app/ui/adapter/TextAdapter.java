@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import app.remote.ui.RemoteButtonsFragment;
 
 import u0.B_2;
@@ -40,7 +41,7 @@ public final class TextAdapter extends B_2 {
     @Override
     public final f0_2 f(ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492930, parent, false);
-        TextView textView = (TextView) K4.k_2.k(inflate, 2131296885);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296885);
         // Only the text view is required. The root is cast directly to ConstraintLayout and serves
         // as the click target.
         if (textView == null) {

@@ -16,6 +16,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.J;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,8 @@ import app.ui.adapter.DialogClickListener;
 
 import g.k_2;
 
-import j4.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -45,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DVDBrandListActivity extends k_2 implements BrandSelectionListener, SearchView.OnQueryTextListener, Observer {
     public static final int DEFAULT_VALUE = 0;
-    public final c_2 viewModel = K4.k_2.F(new InjectorProvider(this, 4));
+    public final Lazy viewModel = LazyKt.lazy(new InjectorProvider(this, 4));
     public BrandListAdapter adapter;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
@@ -56,7 +58,7 @@ public final class DVDBrandListActivity extends k_2 implements BrandSelectionLis
         setContentView(R.layout.activity_dvd_brand_list);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.app_name));
-        toolbar.setTitleTextColor(K4.k_2.m(this, R.color.txt_color));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.txt_color));
         toolbar.setNavigationIcon(R.drawable.ic_back);
         this.M(toolbar);
         ActionBar actionBar = this.D();

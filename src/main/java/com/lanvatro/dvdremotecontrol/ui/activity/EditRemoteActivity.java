@@ -1,8 +1,11 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import coroutines.AppDispatchers;
 import coroutines.CoroutineBuilders;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -31,7 +34,6 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.appcompat.app.ActionBar;
 
 
-import viewutil.ViewUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -66,7 +68,7 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
      * The view model is created on the first getViewModel call, not when the activity is
      * constructed.
      */
-    private final Lazy viewModel = ViewUtils.lazy(new InjectorProvider(this, 1));
+    private final Lazy viewModel = LazyKt.lazy(new InjectorProvider(this, 1));
     public ActivityEditBinding binding;
     public boolean openedFromRemote;
     public String modelName;
@@ -106,22 +108,22 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
         ActivityEditBinding editBinding = this.binding;
         if (editBinding == null)
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-        editBinding.colorCard2.setStrokeColor(ViewUtils.getColor(this, strokeColor));
-        editBinding.colorCard4.setStrokeColor(ViewUtils.getColor(this, strokeColor));
-        editBinding.colorCard1.setStrokeColor(ViewUtils.getColor(this, strokeColor));
-        editBinding.colorCard3.setStrokeColor(ViewUtils.getColor(this, strokeColor));
-        editBinding.colorCard5.setStrokeColor(ViewUtils.getColor(this, strokeColor));
+        editBinding.colorCard2.setStrokeColor(ContextCompat.getColor(this, strokeColor));
+        editBinding.colorCard4.setStrokeColor(ContextCompat.getColor(this, strokeColor));
+        editBinding.colorCard1.setStrokeColor(ContextCompat.getColor(this, strokeColor));
+        editBinding.colorCard3.setStrokeColor(ContextCompat.getColor(this, strokeColor));
+        editBinding.colorCard5.setStrokeColor(ContextCompat.getColor(this, strokeColor));
         editBinding.colorCard2.setAlpha(0.8f);
         editBinding.colorCard4.setAlpha(0.8f);
         editBinding.colorCard1.setAlpha(0.8f);
         editBinding.colorCard3.setAlpha(0.8f);
         editBinding.colorCard5.setAlpha(0.8f);
-        editBinding.colorOption2.setBackgroundColor(ViewUtils.getColor(this, backgroundColor));
-        editBinding.colorOption4.setBackgroundColor(ViewUtils.getColor(this, backgroundColor));
-        editBinding.colorOption1.setBackgroundColor(ViewUtils.getColor(this, backgroundColor));
-        editBinding.colorOption3.setBackgroundColor(ViewUtils.getColor(this, backgroundColor));
-        editBinding.colorOption5.setBackgroundColor(ViewUtils.getColor(this, backgroundColor));
-        card.setStrokeColor(ViewUtils.getColor(this, accentColor));
+        editBinding.colorOption2.setBackgroundColor(ContextCompat.getColor(this, backgroundColor));
+        editBinding.colorOption4.setBackgroundColor(ContextCompat.getColor(this, backgroundColor));
+        editBinding.colorOption1.setBackgroundColor(ContextCompat.getColor(this, backgroundColor));
+        editBinding.colorOption3.setBackgroundColor(ContextCompat.getColor(this, backgroundColor));
+        editBinding.colorOption5.setBackgroundColor(ContextCompat.getColor(this, backgroundColor));
+        card.setStrokeColor(ContextCompat.getColor(this, accentColor));
         icon.setBackgroundColor(Color.parseColor(colorHex));
         card.setAlpha(1.0f);
     }
@@ -180,108 +182,108 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
             // id is updated before each lookup so the exception after the block names the view
             // that was missing.
             id = 2131296379;
-            AppCompatButton saveButton = (AppCompatButton) ViewUtils.findChildViewById(view, 2131296379);
+            AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296379);
             if (saveButton == null)
                 break missingView;
             id = 2131296409;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((ConstraintLayout) ViewUtils.findChildViewById(view, 2131296409) == null)
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296409) == null)
                 break missingView;
             id = 2131296438;
-            MaterialCardView colorCard1 = (MaterialCardView) ViewUtils.findChildViewById(view, 2131296438);
+            MaterialCardView colorCard1 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296438);
             if (colorCard1 == null)
                 break missingView;
             id = 2131296439;
-            MaterialCardView colorCard2 = (MaterialCardView) ViewUtils.findChildViewById(view, 2131296439);
+            MaterialCardView colorCard2 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296439);
             if (colorCard2 == null)
                 break missingView;
             id = 2131296440;
-            MaterialCardView colorCard3 = (MaterialCardView) ViewUtils.findChildViewById(view, 2131296440);
+            MaterialCardView colorCard3 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296440);
             if (colorCard3 == null)
                 break missingView;
             id = 2131296442;
-            MaterialCardView colorCard4 = (MaterialCardView) ViewUtils.findChildViewById(view, 2131296442);
+            MaterialCardView colorCard4 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296442);
             if (colorCard4 == null)
                 break missingView;
             id = 2131296443;
-            MaterialCardView colorCard5 = (MaterialCardView) ViewUtils.findChildViewById(view, 2131296443);
+            MaterialCardView colorCard5 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296443);
             if (colorCard5 == null)
                 break missingView;
             id = 2131296492;
-            EditText modelNameInput = (EditText) ViewUtils.findChildViewById(view, 2131296492);
+            EditText modelNameInput = (EditText) ViewBindings.findChildViewById(view, 2131296492);
             if (modelNameInput == null)
                 break missingView;
             id = 2131296558;
-            ImageView colorOption1 = (ImageView) ViewUtils.findChildViewById(view, 2131296558);
+            ImageView colorOption1 = (ImageView) ViewBindings.findChildViewById(view, 2131296558);
             if (colorOption1 == null)
                 break missingView;
             id = 2131296561;
-            ImageView colorOption2 = (ImageView) ViewUtils.findChildViewById(view, 2131296561);
+            ImageView colorOption2 = (ImageView) ViewBindings.findChildViewById(view, 2131296561);
             if (colorOption2 == null)
                 break missingView;
             id = 2131296562;
-            AppCompatImageView fromRemoteImage = (AppCompatImageView) ViewUtils.findChildViewById(view, 2131296562);
+            AppCompatImageView fromRemoteImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296562);
             if (fromRemoteImage == null)
                 break missingView;
             id = 2131296563;
-            ImageView secondaryImage = (ImageView) ViewUtils.findChildViewById(view, 2131296563);
+            ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(view, 2131296563);
             if (secondaryImage == null)
                 break missingView;
             id = 2131296564;
-            ImageView colorOption3 = (ImageView) ViewUtils.findChildViewById(view, 2131296564);
+            ImageView colorOption3 = (ImageView) ViewBindings.findChildViewById(view, 2131296564);
             if (colorOption3 == null)
                 break missingView;
             id = 2131296570;
-            ImageView colorOption4 = (ImageView) ViewUtils.findChildViewById(view, 2131296570);
+            ImageView colorOption4 = (ImageView) ViewBindings.findChildViewById(view, 2131296570);
             if (colorOption4 == null)
                 break missingView;
             id = 2131296585;
-            ImageButton colorOption5 = (ImageButton) ViewUtils.findChildViewById(view, 2131296585);
+            ImageButton colorOption5 = (ImageButton) ViewBindings.findChildViewById(view, 2131296585);
             if (colorOption5 == null)
                 break missingView;
             id = 2131296612;
-            if ((LinearLayout) ViewUtils.findChildViewById(view, 2131296612) == null)
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296612) == null)
                 break missingView;
             id = 2131296734;
-            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, 2131296734);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296734);
             if (progressBar == null)
                 break missingView;
             id = 2131296760;
-            RecyclerView colorList = (RecyclerView) ViewUtils.findChildViewById(view, 2131296760);
+            RecyclerView colorList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296760);
             if (colorList == null)
                 break missingView;
             id = 2131296840;
-            Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(view, 2131296840);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131296840);
             if (toolbar == null)
                 break missingView;
             id = 2131296889;
-            if ((TextView) ViewUtils.findChildViewById(view, 2131296889) == null)
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296889) == null)
                 break missingView;
             id = 2131296891;
-            if ((TextView) ViewUtils.findChildViewById(view, 2131296891) == null)
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296891) == null)
                 break missingView;
             id = 2131296898;
-            if ((TextView) ViewUtils.findChildViewById(view, 2131296898) == null)
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296898) == null)
                 break missingView;
             id = 2131296910;
-            if ((TextView) ViewUtils.findChildViewById(view, 2131296910) == null)
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296910) == null)
                 break missingView;
             id = 2131296913;
-            if ((TextView) ViewUtils.findChildViewById(view, 2131296913) == null)
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296913) == null)
                 break missingView;
             id = 2131296915;
-            if ((TextView) ViewUtils.findChildViewById(view, 2131296915) == null)
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296915) == null)
                 break missingView;
             id = 2131296927;
-            View firstLine = ViewUtils.findChildViewById(view, 2131296927);
+            View firstLine = ViewBindings.findChildViewById(view, 2131296927);
             if (firstLine == null)
                 break missingView;
             id = 2131296928;
-            View secondLine = ViewUtils.findChildViewById(view, 2131296928);
+            View secondLine = ViewBindings.findChildViewById(view, 2131296928);
             if (secondLine == null)
                 break missingView;
             id = 2131296930;
-            View thirdLine = ViewUtils.findChildViewById(view, 2131296930);
+            View thirdLine = ViewBindings.findChildViewById(view, 2131296930);
             if (thirdLine == null)
                 break missingView;
             // The layout root must be a ConstraintLayout, or this cast throws.
@@ -306,7 +308,7 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
             if (setsetting == null)
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             setsetting.toolbar.setTitle(getString(2131820817));
-            setsetting.toolbar.setTitleTextColor(ViewUtils.getColor(this, 2131034188));
+            setsetting.toolbar.setTitleTextColor(ContextCompat.getColor(this, 2131034188));
             setsetting.toolbar.setNavigationIcon(2131165360);
             this.setSupportActionBar(setsetting.toolbar);
             ActionBar setdisplayDisplayOption = getSupportActionBar();

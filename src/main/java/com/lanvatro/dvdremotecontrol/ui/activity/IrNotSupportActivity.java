@@ -1,5 +1,7 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import app.ads.NavigationClickListener;
 
 import androidx.appcompat.app.ActionBar;
@@ -17,11 +19,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import compat.ActionBarSource;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import views.IrActivityBinding;
 
 
-import viewutil.ViewUtils;
 
 /**
  * Screen with a toolbar, a message and a single button. Toolbar setup failures are caught instead
@@ -48,29 +50,29 @@ public final class IrNotSupportActivity extends ActionBarSource {
             // id tracks the current lookup so the exception after the block names the missing
             // view.
             id = 2131296381;
-            AppCompatButton button = (AppCompatButton) ViewUtils.findChildViewById(view, 2131296381);
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296381);
             if (button == null)
                 break missingView;
             id = 2131296736;
-            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, 2131296736);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296736);
             if (progressBar == null)
                 break missingView;
             id = 2131296840;
-            Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(view, 2131296840);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131296840);
             if (toolbar == null)
                 break missingView;
             id = 2131296897;
-            if ((TextView) ViewUtils.findChildViewById(view, 2131296897) == null)
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296897) == null)
                 break missingView;
             id = 2131296909;
-            TextView messageText = (TextView) ViewUtils.findChildViewById(view, 2131296909);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131296909);
             if (messageText == null)
                 break missingView;
             id = 2131296911;
-            if ((TextView) ViewUtils.findChildViewById(view, 2131296911) == null)
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296911) == null)
                 break missingView;
             id = 2131296929;
-            View lineView = ViewUtils.findChildViewById(view, 2131296929);
+            View lineView = ViewBindings.findChildViewById(view, 2131296929);
             if (lineView == null)
                 break missingView;
             // The layout root must be a ConstraintLayout, or this cast throws.
@@ -90,7 +92,7 @@ public final class IrNotSupportActivity extends ActionBarSource {
                 setsetting = binding;
                 if (setsetting == null)
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                ((Toolbar) setsetting.toolbarView).setTitleTextColor(ViewUtils.getColor(this, 2131034188));
+                ((Toolbar) setsetting.toolbarView).setTitleTextColor(ContextCompat.getColor(this, 2131034188));
                 setsetting = binding;
                 if (setsetting == null)
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -103,7 +105,7 @@ public final class IrNotSupportActivity extends ActionBarSource {
                 if (setdisplayDisplayOption != null)
                     setdisplayDisplayOption.setDisplayHomeAsUpEnabled(true);
             } catch (Throwable th) {
-                L4.b_2.p(th);
+                ResultKt.createFailure(th);
             }
             // Kept outside the try so the button is wired even when the toolbar setup failed.
             IrActivityBinding supportActionBar = binding;

@@ -2,6 +2,8 @@ package com.lanvatro.dvdremotecontrol.ui.activity;
 
 import D4.B_2;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import app.ui.adapter.IconAdapter;
 
 import app.binding.DialogRatingBinding;
@@ -46,9 +48,10 @@ import app.helper.ActionHelper;
 
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
-import j4.c_2;
 
 import app.layout.IrActivityBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -66,7 +69,7 @@ public final class MainActivity extends k_2 implements NavigationListener {
      * The view model is reached only through getValue() on this holder. onCreate calls it once to
      * start the fetch and again to observe projectors.
      */
-    public final c_2 viewModel = K4.k_2.F(new InjectorProvider(this, 2));
+    public final Lazy viewModel = LazyKt.lazy(new InjectorProvider(this, 2));
     // </editor-fold>
 
     @Override
@@ -78,38 +81,38 @@ public final class MainActivity extends k_2 implements NavigationListener {
         DrawerLayout drawerLayout = (DrawerLayout) view;
         // Look up every required child view; the id of the first missing one is reported below.
         int missingId = 2131296509;
-        FrameLayout frameLayout = (FrameLayout) K4.k_2.k(view, 2131296509);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296509);
         if (frameLayout != null) {
             missingId = 2131296537;
             // This ImageView must be present but is not kept in the binding. The same holds for
             // the TextView checked last.
-            if ((ImageView) K4.k_2.k(view, 2131296537) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296537) != null) {
                 missingId = 2131296568;
-                AppCompatImageView imageView = (AppCompatImageView) K4.k_2.k(view, 2131296568);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296568);
                 if (imageView != null) {
                     missingId = 2131296610;
-                    LinearLayout linearLayout = (LinearLayout) K4.k_2.k(view, 2131296610);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296610);
                     if (linearLayout != null) {
                         missingId = 2131296683;
-                        NavigationView navigationView = (NavigationView) K4.k_2.k(view, 2131296683);
+                        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, 2131296683);
                         if (navigationView != null) {
                             missingId = 2131296734;
-                            ProgressBar progressBar = (ProgressBar) K4.k_2.k(view, 2131296734);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296734);
                             if (progressBar != null) {
                                 missingId = 2131296759;
-                                RecyclerView recyclerView = (RecyclerView) K4.k_2.k(view, 2131296759);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296759);
                                 if (recyclerView != null) {
                                     missingId = 2131296825;
-                                    SearchView searchView = (SearchView) K4.k_2.k(view, 2131296825);
+                                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, 2131296825);
                                     if (searchView != null) {
                                         missingId = 2131296840;
-                                        Toolbar toolbar = (Toolbar) K4.k_2.k(view, 2131296840);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131296840);
                                         if (toolbar != null) {
                                             missingId = 2131296892;
-                                            TextView textView = (TextView) K4.k_2.k(view, 2131296892);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296892);
                                             if (textView != null) {
                                                 missingId = 2131296894;
-                                                if ((TextView) K4.k_2.k(view, 2131296894) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296894) != null) {
                                                     // drawerLayout is passed twice, as root view and as
                                                     // drawer field, so both refer to the same object.
                                                     binding = new DialogRatingBinding(drawerLayout, drawerLayout, frameLayout,
@@ -131,7 +134,7 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((Toolbar) viewBinding.toolbar).setTitleTextColor(K4.k_2.m(this, R.color.txt_color));
+                                                    ((Toolbar) viewBinding.toolbar).setTitleTextColor(ContextCompat.getColor(this, R.color.txt_color));
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,7 +164,7 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                     ((DrawerLayout) viewBinding.drawerLayout).addDrawerListener(toggle);
                                                     // Tint the drawer arrow with the text color.
                                                     DrawerArrowDrawable arrowDrawable = toggle.arrowDrawable;
-                                                    int color = K4.k_2.m(this, R.color.txt_color);
+                                                    int color = ContextCompat.getColor(this, R.color.txt_color);
                                                     Paint paint = arrowDrawable.getPaint();
                                                     // The paint is changed only when the color differs,
                                                     // which avoids a redraw with no visible change.
@@ -223,7 +226,7 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                     ((ConstraintLayout) headerView.imageView).setOnClickListener(new MainMenuClickListener(this, 4));
                                                     ((ConstraintLayout) headerView.otherImageView).setOnClickListener(new MainMenuClickListener(this, 5));
                                                     ((ConstraintLayout) headerView.drawerLayout).setOnClickListener(new MainMenuClickListener(this, 6));
-                                                    c_2 viewModelLazy = this.viewModel;
+                                                    Lazy viewModelLazy = this.viewModel;
                                                     ProjectorViewModel projectorViewModel = (ProjectorViewModel) viewModelLazy.getValue();
                                                     projectorViewModel.getClass();
                                                     // The fetch starts before the observer on projectors

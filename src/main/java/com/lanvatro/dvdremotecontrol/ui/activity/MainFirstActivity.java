@@ -10,8 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.lanvatro.dvdremotecontrol.R;
 import com.lanvatro.dvdremotecontrol.ads.MyApplication;
 import com.google.android.material.navigation.NavigationView;
@@ -48,21 +50,21 @@ public final class MainFirstActivity extends k_2 {
         DrawerLayout drawerLayout = (DrawerLayout) view;
         // Look up every required child view; the id of the first missing one is reported below.
         int missingId = 2131296556;
-        AppCompatImageView imageView = (AppCompatImageView) K4.k_2.k(view, 2131296556);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296556);
         if (imageView != null) {
             missingId = 2131296568;
-            AppCompatImageView otherImageView = (AppCompatImageView) K4.k_2.k(view, 2131296568);
+            AppCompatImageView otherImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296568);
             if (otherImageView != null) {
                 missingId = 2131296683;
-                NavigationView navigationView = (NavigationView) K4.k_2.k(view, 2131296683);
+                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, 2131296683);
                 if (navigationView != null) {
                     missingId = 2131296840;
-                    Toolbar toolbar = (Toolbar) K4.k_2.k(view, 2131296840);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131296840);
                     if (toolbar != null) {
                         missingId = 2131296881;
                         // This TextView is checked for presence only and is not stored in the
                         // binding.
-                        if ((TextView) K4.k_2.k(view, 2131296881) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131296881) != null) {
                             // drawerLayout is passed as both root and drawer field. The trailing 3
                             // is passed to IrActivityBinding as given.
                             binding = new IrActivityBinding(drawerLayout, drawerLayout, imageView, otherImageView,
@@ -81,7 +83,7 @@ public final class MainFirstActivity extends k_2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((Toolbar) viewBinding.toolbar).setTitleTextColor(K4.k_2.m(this, R.color.txt_color));
+                            ((Toolbar) viewBinding.toolbar).setTitleTextColor(ContextCompat.getColor(this, R.color.txt_color));
                             viewBinding = this.binding;
                             if (viewBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,7 +112,7 @@ public final class MainFirstActivity extends k_2 {
                             ((DrawerLayout) viewBinding.drawerLayout).addDrawerListener(toggle);
                             // Tint the drawer arrow with the text color.
                             DrawerArrowDrawable drawer = toggle.arrowDrawable;
-                            int color = K4.k_2.m(this, R.color.txt_color);
+                            int color = ContextCompat.getColor(this, R.color.txt_color);
                             Paint paint = drawer.getPaint();
                             // The paint is changed only when the color differs, and invalidateSelf
                             // then redraws the arrow.

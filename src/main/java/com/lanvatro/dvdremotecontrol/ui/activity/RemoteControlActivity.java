@@ -1,13 +1,16 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import coroutines.CoroutineBuilders;
 import coroutines.Dispatchers;
 
 import databinding.ActivityRemoteControlBinding;
 import databinding.DialogRatingBinding;
 
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import results.Results;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -58,7 +61,6 @@ import compat.ActionBarSource;
 
 import kotlin.Lazy;
 
-import viewutil.ViewUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -93,7 +95,7 @@ public final class RemoteControlActivity extends ActionBarSource implements View
     public Set<String> supportedKeys;
     public Vibrator vibrator;
     public float rating;
-    public final Lazy viewModel = ViewUtils.lazy(new InjectorProvider(this, 3));
+    public final Lazy viewModel = LazyKt.lazy(new InjectorProvider(this, 3));
 
     /**
      * Sends nothing when the key is not in the set. The set must be non-null.
@@ -308,167 +310,167 @@ public final class RemoteControlActivity extends ActionBarSource implements View
         findViews:
         {
             missingId = 2131296374;
-            AppCompatImageView navigateDown = (AppCompatImageView) ViewUtils.findChildViewById(root, missingId);
+            AppCompatImageView navigateDown = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (navigateDown == null) {
                 break findViews;
             }
             missingId = 2131296375;
-            AppCompatImageView navigateLeft = (AppCompatImageView) ViewUtils.findChildViewById(root, missingId);
+            AppCompatImageView navigateLeft = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (navigateLeft == null) {
                 break findViews;
             }
             missingId = 2131296378;
-            AppCompatImageButton okButton = (AppCompatImageButton) ViewUtils.findChildViewById(root, missingId);
+            AppCompatImageButton okButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, missingId);
             if (okButton == null) {
                 break findViews;
             }
             missingId = 2131296380;
-            AppCompatImageView navigateRight = (AppCompatImageView) ViewUtils.findChildViewById(root, missingId);
+            AppCompatImageView navigateRight = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (navigateRight == null) {
                 break findViews;
             }
             missingId = 2131296382;
-            AppCompatImageView navigateUp = (AppCompatImageView) ViewUtils.findChildViewById(root, missingId);
+            AppCompatImageView navigateUp = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (navigateUp == null) {
                 break findViews;
             }
             // Layouts checked only for presence. They are not passed to the binding, but a missing
             // one still fails creation.
             missingId = 2131296402;
-            if ((ConstraintLayout) ViewUtils.findChildViewById(root, missingId) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
             missingId = 2131296403;
-            if ((ConstraintLayout) ViewUtils.findChildViewById(root, missingId) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
             missingId = 2131296410;
-            if ((ConstraintLayout) ViewUtils.findChildViewById(root, missingId) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
             missingId = 2131296412;
-            if ((ConstraintLayout) ViewUtils.findChildViewById(root, missingId) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
             missingId = 2131296557;
-            AppCompatImageView backButton = (AppCompatImageView) ViewUtils.findChildViewById(root, missingId);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (backButton == null) {
                 break findViews;
             }
             missingId = 2131296565;
-            ImageView ejectButton = (ImageView) ViewUtils.findChildViewById(root, missingId);
+            ImageView ejectButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (ejectButton == null) {
                 break findViews;
             }
             missingId = 2131296566;
-            ImageView fastForwardButton = (ImageView) ViewUtils.findChildViewById(root, missingId);
+            ImageView fastForwardButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (fastForwardButton == null) {
                 break findViews;
             }
             missingId = 2131296567;
-            ImageView rewindButton = (ImageView) ViewUtils.findChildViewById(root, missingId);
+            ImageView rewindButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (rewindButton == null) {
                 break findViews;
             }
             missingId = 2131296583;
-            ImageView listButton = (ImageView) ViewUtils.findChildViewById(root, missingId);
+            ImageView listButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (listButton == null) {
                 break findViews;
             }
             missingId = 2131296584;
-            ImageView nextButton = (ImageView) ViewUtils.findChildViewById(root, missingId);
+            ImageView nextButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (nextButton == null) {
                 break findViews;
             }
             missingId = 2131296586;
-            ImageView pauseButton = (ImageView) ViewUtils.findChildViewById(root, missingId);
+            ImageView pauseButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (pauseButton == null) {
                 break findViews;
             }
             missingId = 2131296587;
-            ImageView playButton = (ImageView) ViewUtils.findChildViewById(root, missingId);
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (playButton == null) {
                 break findViews;
             }
             missingId = 2131296588;
-            ImageView powerButton = (ImageView) ViewUtils.findChildViewById(root, missingId);
+            ImageView powerButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (powerButton == null) {
                 break findViews;
             }
             missingId = 2131296589;
-            ImageView previousButton = (ImageView) ViewUtils.findChildViewById(root, missingId);
+            ImageView previousButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (previousButton == null) {
                 break findViews;
             }
             missingId = 2131296590;
-            AppCompatImageView optionButton = (AppCompatImageView) ViewUtils.findChildViewById(root, missingId);
+            AppCompatImageView optionButton = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (optionButton == null) {
                 break findViews;
             }
             missingId = 2131296591;
-            ImageView stopButton = (ImageView) ViewUtils.findChildViewById(root, missingId);
+            ImageView stopButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (stopButton == null) {
                 break findViews;
             }
             missingId = 2131296592;
-            ImageView volumeDownButton = (ImageView) ViewUtils.findChildViewById(root, missingId);
+            ImageView volumeDownButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (volumeDownButton == null) {
                 break findViews;
             }
             missingId = 2131296593;
-            ImageView muteButton = (ImageView) ViewUtils.findChildViewById(root, missingId);
+            ImageView muteButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (muteButton == null) {
                 break findViews;
             }
             missingId = 2131296594;
-            ImageView volumeUpButton = (ImageView) ViewUtils.findChildViewById(root, missingId);
+            ImageView volumeUpButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (volumeUpButton == null) {
                 break findViews;
             }
             missingId = 2131296611;
-            if ((ConstraintLayout) ViewUtils.findChildViewById(root, missingId) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
             missingId = 2131296615;
-            if ((ConstraintLayout) ViewUtils.findChildViewById(root, missingId) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
             missingId = 2131296617;
-            if ((ConstraintLayout) ViewUtils.findChildViewById(root, missingId) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
             missingId = 2131296734;
-            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(root, missingId);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, missingId);
             if (progressBar == null) {
                 break findViews;
             }
             missingId = 2131296840;
-            Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(root, missingId);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, missingId);
             if (toolbar == null) {
                 break findViews;
             }
             missingId = 2131296883;
-            AppCompatTextView audioText = (AppCompatTextView) ViewUtils.findChildViewById(root, missingId);
+            AppCompatTextView audioText = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
             if (audioText == null) {
                 break findViews;
             }
             missingId = 2131296893;
-            AppCompatTextView exitText = (AppCompatTextView) ViewUtils.findChildViewById(root, missingId);
+            AppCompatTextView exitText = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
             if (exitText == null) {
                 break findViews;
             }
             missingId = 2131296899;
-            AppCompatTextView menuText = (AppCompatTextView) ViewUtils.findChildViewById(root, missingId);
+            AppCompatTextView menuText = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
             if (menuText == null) {
                 break findViews;
             }
             missingId = 2131296924;
-            View dividerTop = ViewUtils.findChildViewById(root, missingId);
+            View dividerTop = ViewBindings.findChildViewById(root, missingId);
             if (dividerTop == null) {
                 break findViews;
             }
             missingId = 2131296925;
-            View dividerBottom = ViewUtils.findChildViewById(root, missingId);
+            View dividerBottom = ViewBindings.findChildViewById(root, missingId);
             if (dividerBottom == null) {
                 break findViews;
             }
@@ -506,7 +508,7 @@ public final class RemoteControlActivity extends ActionBarSource implements View
                 systemService = null;
             }
             this.consumerIrManager = (ConsumerIrManager) systemService;
-            this.vibrator = (Vibrator) ViewUtils.getSystemService(this, Vibrator.class);
+            this.vibrator = (Vibrator) ContextCompat.getSystemService(this, Vibrator.class);
             boolean rated = false;
             // The singleton is created on first use. The same check repeats before each later
             // read.
@@ -552,7 +554,7 @@ public final class RemoteControlActivity extends ActionBarSource implements View
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityRemoteControlBinding2.toolbar.setTitleTextColor(ViewUtils.getColor(this, R.color.white_00));
+            activityRemoteControlBinding2.toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.white_00));
             ActivityRemoteControlBinding activityRemoteControlBinding3 = this.binding;
             if (activityRemoteControlBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -570,7 +572,7 @@ public final class RemoteControlActivity extends ActionBarSource implements View
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Throwable error) {
-            Results.createFailure(error);
+            ResultKt.createFailure(error);
         }
         ActivityRemoteControlBinding activityRemoteControlBinding5 = this.binding;
         if (activityRemoteControlBinding5 == null) {
@@ -761,7 +763,7 @@ public final class RemoteControlActivity extends ActionBarSource implements View
                     openMainActivity();
                 }
             } catch (Throwable error) {
-                Results.createFailure(error);
+                ResultKt.createFailure(error);
             }
         }
         return super.onOptionsItemSelected(item);

@@ -3,8 +3,9 @@ package com.lanvatro.dvdremotecontrol.ui.activity;
 import D4.B_2;
 import D4.t_2;
 
-import L4.b_2;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import app.ui.adapter.DialogClickListener;
 
 import android.app.Dialog;
@@ -40,9 +41,11 @@ import g.k_2;
 import app.color.ColorViewModel;
 import app.color.FetchModelsByBrandSuspend;
 
-import j4.c_2;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -54,7 +57,7 @@ public final class RemoteTestActivity extends k_2 {
     public static final int DEFAULT_VALUE = 0;
     // <editor-fold defaultstate="collapsed" desc="Properties">
     public hd binding;
-    public final c_2 viewModel = K4.k_2.F(new InjectorProvider(this, 4));
+    public final Lazy viewModel = LazyKt.lazy(new InjectorProvider(this, 4));
     public List pagerItems;
     public String brand;
     // </editor-fold>
@@ -65,16 +68,16 @@ public final class RemoteTestActivity extends k_2 {
         View view = getLayoutInflater().inflate(2131492898, null, false);
         // Look up every required child view; the id of the first missing one is reported below.
         int missingId = 2131296734;
-        ProgressBar progressBar = (ProgressBar) K4.k_2.k(view, 2131296734);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296734);
         if (progressBar != null) {
             missingId = 2131296840;
-            Toolbar toolbar = (Toolbar) K4.k_2.k(view, 2131296840);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131296840);
             if (toolbar != null) {
                 missingId = 2131296861;
-                TabLayout tabLayout = (TabLayout) K4.k_2.k(view, 2131296861);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131296861);
                 if (tabLayout != null) {
                     missingId = 2131296940;
-                    ViewPager2 viewPager = (ViewPager2) K4.k_2.k(view, 2131296940);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131296940);
                     if (viewPager != null) {
                         // The root is cast to ConstraintLayout only after all four children are
                         // found. A different root type fails here with ClassCastException.
@@ -89,7 +92,7 @@ public final class RemoteTestActivity extends k_2 {
                             if (intent != null)
                                 this.brand = intent.getStringExtra("extra brand");
                         } catch (Throwable e) {
-                            b_2.p(e);
+                            ResultKt.createFailure(e);
                         }
 
                         hd viewBinding = this.binding;
@@ -103,7 +106,7 @@ public final class RemoteTestActivity extends k_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((Toolbar) viewBinding.v).setTitleTextColor(K4.k_2.m(this, R.color.txt_color));
+                        ((Toolbar) viewBinding.v).setTitleTextColor(ContextCompat.getColor(this, R.color.txt_color));
                         viewBinding = this.binding;
                         if (viewBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,7 +125,7 @@ public final class RemoteTestActivity extends k_2 {
                         }
 
                         String brand1 = this.brand;
-                        c_2 viewModelLazy = this.viewModel;
+                        Lazy viewModelLazy = this.viewModel;
                         // Without an "extra brand" extra no fetch is started, but the three
                         // observers below are still registered.
                         if (brand1 != null) {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import app.task.DispatchRunnable;
 
 import app.prefs.PreferencesStore;
@@ -37,15 +38,15 @@ public final class SplashScreenActivity extends k_2 {
         // Look up every required child view; the id of the first missing one is reported below.
         int missingId = 2131296572;
         // The five child views are only checked for presence; none of them is kept.
-        if ((ImageView) K4.k_2.k(view, 2131296572) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131296572) != null) {
             missingId = 2131296735;
-            if ((ProgressBar) K4.k_2.k(view, 2131296735) != null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(view, 2131296735) != null) {
                 missingId = 2131296886;
-                if ((TextView) K4.k_2.k(view, 2131296886) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131296886) != null) {
                     missingId = 2131296887;
-                    if ((TextView) K4.k_2.k(view, 2131296887) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131296887) != null) {
                         missingId = 2131296917;
-                        if ((TextView) K4.k_2.k(view, 2131296917) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131296917) != null) {
                             setContentView((FrameLayout) view);
 
                             Window window = getWindow();
