@@ -2,7 +2,6 @@ package viewmodel
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.J
 import androidx.lifecycle.K_2
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY

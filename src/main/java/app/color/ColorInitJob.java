@@ -1,17 +1,19 @@
 package app.color;
 
-import D4.B_2;
 
 import android.util.Log;
 
-import androidx.lifecycle.J;
 
+import androidx.lifecycle.ViewModelKt;
 import app.model.RemoteModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public class ColorInitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteColorViewModel viewModel;
@@ -43,12 +45,12 @@ public class ColorInitJob extends SuspendLambda implements Function2<Object, Obj
         Log.d("apptrace", Thread.currentThread().getName());
 
         RemoteColorViewModel viewModel = this.viewModel;
-        // There is no try here: a throw from D4.t_2.i propagates, and its return value becomes
+        // There is no try here: a throw from launch propagates, and its return value becomes
         // this body's result.
-        return D4.t_2.i(
-                J.g(viewModel),
-                B_2.b,
-                new BrandAdapter(viewModel, this.color, null),
-                2);
+        return BuildersKt.launch(
+                ViewModelKt.getViewModelScope(viewModel),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new BrandAdapter(viewModel, this.color, null));
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.model.RemoteModel
 import app.prefs.PreferencesStore
 import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity
-import coroutines.CoroutineBuilders
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Saves the remote as a new row (SaveColorJob, on the IO dispatcher) and sets "save data", so
@@ -16,10 +16,10 @@ fun EditRemoteActivity.saveColor(viewModel: RemoteColorViewModel, remoteModel: R
         PreferencesStore.instance = PreferencesStore(this, 0)
     }
     PreferencesStore.instance?.putBoolean("save data", true)
-    CoroutineBuilders.launch(viewModel.viewModelScope, Dispatchers.IO, SaveColorJob(viewModel, remoteModel, null), 0)
+    viewModel.viewModelScope.launch(Dispatchers.IO) { SaveColorJob(viewModel, remoteModel, null).invoke(this, null) }
 }
 
 /** Writes the edited remote over its row (SaveProjectorJob, on the IO dispatcher). */
 fun EditRemoteActivity.saveProjector(viewModel: RemoteColorViewModel, remoteModel: RemoteModel) {
-    CoroutineBuilders.launch(viewModel.viewModelScope, Dispatchers.IO, SaveProjectorJob(viewModel, remoteModel, null), 0)
+    viewModel.viewModelScope.launch(Dispatchers.IO) { SaveProjectorJob(viewModel, remoteModel, null).invoke(this, null) }
 }

@@ -2,8 +2,6 @@ package app.remote.ui;
 
 import android.view.View;
 
-import D4.B_2;
-import D4.t_2;
 
 import app.color.ColorViewModel;
 
@@ -11,6 +9,11 @@ import app.command.SendCommandCoroutine;
 
 import f0.s_2;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A single listener class for every remote control; the index chosen at construction selects the
@@ -50,7 +53,7 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
 			RemoteCommandCoroutine coroutine = new RemoteCommandCoroutine(fragment, null);
 			// Runs the remote command inside a SendCommandCoroutine launched on a new scope, not
 			// on the fragment's lifecycle.
-			t_2.i(t_2.a(B_2.a), null, new SendCommandCoroutine(coroutine, null), 3);
+			BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendCommandCoroutine(coroutine, null));
 			return;
 		}
 		case 1: {

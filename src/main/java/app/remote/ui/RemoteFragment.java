@@ -14,10 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import D4.B_2;
-import D4.t_2;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import app.color.PowerStatusCoroutine;
 import app.color.RemoteViewModel;
@@ -34,6 +33,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Remote screen: it shows power status and wires the image and button controls to their actions.
@@ -155,7 +157,7 @@ public final class RemoteFragment extends s_2 {
 														Intrinsics.checkNotNull(str2);
 														String str3 = this.modelName;
 														Intrinsics.checkNotNull(str3);
-														t_2.i(androidx.lifecycle.J.g(remoteViewModel), B_2.b, new PowerStatusCoroutine(remoteViewModel, str2, str3, "Power", null), 2);
+														BuildersKt.launch(ViewModelKt.getViewModelScope(remoteViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PowerStatusCoroutine(remoteViewModel, str2, str3, "Power", null));
 													}
 												}
 												// Indices 0 to 4 pick the action in

@@ -3,8 +3,8 @@ package app.ui.adapter;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.J;
 
+import androidx.lifecycle.ViewModelKt;
 import app.callback.BrandSelectionListener;
 import app.color.RemoteColorViewModel;
 import color.SaveColorCoroutine;
@@ -17,13 +17,16 @@ import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
 import com.google.android.gms.internal.ads.hd;
 
-import coroutines.Coroutines;
-import coroutines.DispatcherHolder;
 
 import helper.ActionHelper;
 
 import command.SendCommandCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 
 /**
@@ -93,9 +96,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 RemoteButtonsFragment controller = adapter2.listener;
                 controller.getClass();
                 KeyPressCoroutine action = new KeyPressCoroutine(controller, text, null, 1);
-                // The key press is launched on a scope built from DispatcherHolder.IO, so the send
+                // The key press is launched on a scope built from Dispatchers.getIO(), so the send
                 // does not run inside the click handler.
-                Coroutines.launch(Coroutines.createScope(DispatcherHolder.IO), null, new SendCommandCoroutine(action, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendCommandCoroutine(action, null));
                 return;
             }
             default: {
@@ -116,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(projectorSaveColorEntity, "projectorSaveColorEntity");
                     // The save runs as a launched coroutine, and the dismiss below does not wait
                     // for it.
-                    Coroutines.launch(J.g(viewModel2), null, new SaveColorCoroutine(viewModel2, projectorSaveColorEntity, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveColorCoroutine(viewModel2, projectorSaveColorEntity, null));
                 }
                 dialog.dismiss();
                 return;

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.J;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.color.ColorViewModel;
 import app.color.FetchBrandsSuspend;
@@ -33,7 +33,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
@@ -45,7 +49,7 @@ public class DataTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     private static <T> T load(ViewModel owner, MutableLiveData<?> state, Function2 job) {
         state.setValue(null);
-        D4.t_2.i(J.g(owner), D4.B_2.b, job, 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, job);
         long end = System.currentTimeMillis() + 5000;
         while (!String.valueOf(state.getValue()).contains("isLoading=false")) {
             assertTrue(System.currentTimeMillis() < end);
@@ -84,7 +88,7 @@ public class DataTest extends AppTestBase {
     public void savedRemoteReadsBackAsMainActivityDoes() {
         RemoteColorViewModel edit = new RemoteColorViewModel(dao());
         RemoteModel den = new RemoteModel(0, "Den", "Sony", "#E91E63", "drawable/bed_room_remote", "02-03-2024 10:11:12", "Sony DVD 2");
-        coroutines.CoroutineBuilders.launch(J.g(edit), null, new SaveColorJob(edit, den, null), 1);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(edit), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveColorJob(edit, den, null));
         idle();
         assertEquals(Boolean.TRUE, edit.modelState.getValue());
 

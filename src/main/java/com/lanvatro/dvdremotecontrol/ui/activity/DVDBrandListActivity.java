@@ -1,6 +1,5 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
-import D4.B_2;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,8 +16,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.J;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvatro.dvdremotecontrol.R;
@@ -39,6 +38,9 @@ import g.k_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 
 /**
@@ -72,7 +74,7 @@ public final class DVDBrandListActivity extends k_2 implements BrandSelectionLis
         findViewById(R.id.ivFeedback).setOnClickListener(new NavigationClickListener(this.adapter, 3));
         ((SearchView) findViewById(R.id.searchView)).setOnQueryTextListener(this);
         ColorViewModel colorViewModel = (ColorViewModel) this.viewModel.getValue();
-        D4.t_2.i(J.g(colorViewModel), B_2.b, new FetchBrandsSuspend(colorViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(colorViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchBrandsSuspend(colorViewModel, null));
         colorViewModel.brandStates.d(this, this);
     }
 

@@ -1,14 +1,16 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
-import coroutines.AppDispatchers;
-import coroutines.CoroutineBuilders;
 
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import screens.ActivityEditBinding;
 
 import callbacks.ColorCallback;
@@ -51,7 +53,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J;
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,14 +139,14 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
         // The stored position is one-based: list position 0 is saved as 1.
         ColorDefaultEntity colorEntity = new ColorDefaultEntity(name, position + 1);
         RemoteColorViewModel colorViewModel = getViewModel();
-        CoroutineScope scope = J.g(colorViewModel);
-        CoroutineDispatcher dispatcher = AppDispatchers.background;
-        CoroutineBuilders.launch(scope, dispatcher, new SaveColorJob(colorViewModel, colorEntity, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(colorViewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SaveColorJob(colorViewModel, colorEntity, null));
         RemoteColorViewModel resetViewModel = getViewModel();
         ColorDefaultEntity emptyEntity = new ColorDefaultEntity();
         // The reset job gets a blank entity. It is launched right after the save, and nothing here
         // waits for the save to finish.
-        CoroutineBuilders.launch(J.g(resetViewModel), dispatcher, new ResetColorJob(resetViewModel, emptyEntity, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(resetViewModel), dispatcher, CoroutineStart.DEFAULT, new ResetColorJob(resetViewModel, emptyEntity, null));
         ArrayList arrayList = this.items;
         if (arrayList != null) {
             arrayList.remove(position);
@@ -356,7 +357,7 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
             RemoteColorViewModel colorViewModel = getViewModel();
             // The colors are fetched in the background, and the results arrive through the
             // observers registered below. Each observer has this activity as its owner.
-            CoroutineBuilders.launch(J.g(colorViewModel), AppDispatchers.background, new FetchColorsJob(colorViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(colorViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchColorsJob(colorViewModel, null));
             x_2 colors = getViewModel().colors;
             EditRemoteCallback callback = new EditRemoteCallback(this, 1);
             colors.d(this, new LiveDataObserver(callback, 1));

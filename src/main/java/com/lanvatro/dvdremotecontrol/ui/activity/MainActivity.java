@@ -1,8 +1,8 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
-import D4.B_2;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import app.ui.adapter.IconAdapter;
 
@@ -25,7 +25,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.J;
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +52,9 @@ import app.layout.IrActivityBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 
 /**
@@ -231,7 +233,7 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                     projectorViewModel.getClass();
                                                     // The fetch starts before the observer on projectors
                                                     // is registered at the end of onCreate.
-                                                    D4.t_2.i(J.g(projectorViewModel), B_2.b, new FetchProjectorsJob(projectorViewModel, null), 2);
+                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(projectorViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchProjectorsJob(projectorViewModel, null));
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,15 +1,15 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
 
 import databinding.ActivityRemoteControlBinding;
 import databinding.DialogRatingBinding;
 
 import kotlin.LazyKt;
 import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -33,7 +33,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J;
 import androidx.lifecycle.x_2;
 
 import app.ads.NavigationClickListener;
@@ -53,6 +52,10 @@ import com.lanvatro.dvdremotecontrol.rating.ScaleRatingBar;
 
 import androidx.fragment.app.FragmentManager;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import shared.PreferencesStore;
 import shared.SendCommandCoroutine;
 
@@ -131,7 +134,7 @@ public final class RemoteControlActivity extends ActionBarSource implements View
      */
     public final void sendCommand(String command) {
         KeyPressCoroutine keyPress = new KeyPressCoroutine(this, command, null, 0);
-        CoroutineBuilders.launch(CoroutineBuilders.scope(Dispatchers.IO), null, new SendCommandCoroutine(keyPress, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendCommandCoroutine(keyPress, null));
     }
 
     /**
@@ -719,7 +722,7 @@ public final class RemoteControlActivity extends ActionBarSource implements View
         if (!(str3 == null || (str = this.brand) == null)) {
             RemoteViewModel model = (RemoteViewModel) lazy.getValue();
             model.getClass();
-            CoroutineBuilders.launch(J.g(model), Dispatchers.Default, new LoadModelCoroutine(model, str, str3, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadModelCoroutine(model, str, str3, null));
         }
         // The state is observed even when no load was started, with this activity as the lifecycle
         // owner.

@@ -1,10 +1,9 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
-import D4.B_2;
-import D4.t_2;
 
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import app.ui.adapter.DialogClickListener;
 
@@ -21,7 +20,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J;
 import androidx.lifecycle.x_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -47,6 +45,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 
 /**
@@ -131,7 +132,7 @@ public final class RemoteTestActivity extends k_2 {
                         if (brand1 != null) {
                             ColorViewModel colorViewModel = (ColorViewModel) viewModelLazy.getValue();
                             colorViewModel.getClass();
-                            t_2.i(J.g(colorViewModel), B_2.b, new FetchModelsByBrandSuspend(colorViewModel, brand1, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(colorViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchModelsByBrandSuspend(colorViewModel, brand1, null));
                         }
 
                         x_2 remoteList = ((ColorViewModel) viewModelLazy.getValue()).remoteList;

@@ -1,5 +1,0 @@
-package coroutines;
-
-/** The IO dispatcher of {@link Dispatchers}. */
-public class DispatcherHolder extends Dispatchers {
-}
