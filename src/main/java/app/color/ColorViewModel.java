@@ -1,8 +1,8 @@
 package app.color;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.x_2;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import app.dao.BrandDao;
 
 import java.util.List;
@@ -11,32 +11,32 @@ import java.util.List;
  * Holds four state holders. In this class only brandStates and modelStates are written, through
  * the emit helpers.
  */
-public final class ColorViewModel extends N_2 {
+public final class ColorViewModel extends ViewModel {
     public final BrandDao repository;
 
-    public final x_2 brandStates;
+    public final MutableLiveData brandStates;
 
-    public final x_2 modelStates;
+    public final MutableLiveData modelStates;
 
-    public final x_2 defaultStates;
+    public final MutableLiveData defaultStates;
 
-    public final x_2 projectorStates;
+    public final MutableLiveData projectorStates;
 
     // RemoteTestActivity observes modelStates under these three names: the list, loading flag and
     // error of each ListModelByBrandDataState.
-    public final x_2 remoteList;
+    public final MutableLiveData remoteList;
 
-    public final x_2 loadingState;
+    public final MutableLiveData loadingState;
 
-    public final x_2 errorState;
+    public final MutableLiveData errorState;
 
     public ColorViewModel(BrandDao repository) {
         super();
         this.repository = repository;
-        this.brandStates = new x_2();
-        this.modelStates = new x_2();
-        this.defaultStates = new x_2();
-        this.projectorStates = new x_2();
+        this.brandStates = new MutableLiveData();
+        this.modelStates = new MutableLiveData();
+        this.defaultStates = new MutableLiveData();
+        this.projectorStates = new MutableLiveData();
         this.remoteList = this.modelStates;
         this.loadingState = this.modelStates;
         this.errorState = this.modelStates;
@@ -59,7 +59,7 @@ public final class ColorViewModel extends N_2 {
         }
 
         ListBrandDataState state = new ListBrandDataState(error, result, isLoading);
-        viewModel.brandStates.e(state);
+        viewModel.brandStates.postValue(state);
     }
 
     // Set bits of mask replace the argument by its default: 1 isLoading, 2 result, 4 error.
@@ -79,6 +79,6 @@ public final class ColorViewModel extends N_2 {
         }
 
         ListModelByBrandDataState state = new ListModelByBrandDataState(error, result, isLoading);
-        viewModel.modelStates.e(state);
+        viewModel.modelStates.postValue(state);
     }
 }

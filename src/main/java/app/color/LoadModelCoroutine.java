@@ -44,7 +44,7 @@ public final class LoadModelCoroutine extends SuspendLambda implements Function2
 
         Object outcome;
         try {
-            viewModel.state.e(new ProjectorSaveMapDataState(true, null, null));
+            viewModel.state.postValue(new ProjectorSaveMapDataState(true, null, null));
             HashMap<String, DvdEntity> keys = new HashMap<>();
             for (DvdEntity key : viewModel.repository.getRemotesByBrandFragment(this.brand, this.fragment)) {
                 keys.put(key.buttonFragment, key);

@@ -1,24 +1,24 @@
 package app.color;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.x_2;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import app.dao.BrandDao;
 
 import java.util.List;
 
-public final class ProjectorViewModel extends N_2 {
+public final class ProjectorViewModel extends ViewModel {
     public final BrandDao repository;
 
-    public final x_2 state;
+    public final MutableLiveData state;
 
     // MainActivity observes state under this name.
-    public final x_2 projectors;
+    public final MutableLiveData projectors;
 
     public ProjectorViewModel(BrandDao repository) {
         super();
         this.repository = repository;
-        this.state = new x_2();
+        this.state = new MutableLiveData();
         this.projectors = this.state;
     }
 
@@ -40,6 +40,6 @@ public final class ProjectorViewModel extends N_2 {
 
         // Every call publishes a new snapshot on state.
         ProjectorSaveDataState saveState = new ProjectorSaveDataState(error, result, isLoading);
-        viewModel.state.e(saveState);
+        viewModel.state.postValue(saveState);
     }
 }

@@ -2,9 +2,9 @@ package app.color;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.x_2;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import app.dao.BrandDao;
 import app.data.AppDatabase;
 import app.model.RemoteModel;
@@ -16,19 +16,19 @@ import java.util.List;
  * brandState carries ColorDefaultDataState values; modelState receives Boolean.TRUE after a save,
  * and saveState receives the failure text from the save jobs.
  */
-public final class RemoteColorViewModel extends N_2 {
-    public final x_2 modelState;
+public final class RemoteColorViewModel extends ViewModel {
+    public final MutableLiveData modelState;
 
-    public final x_2 brandState;
+    public final MutableLiveData brandState;
 
-    public final x_2 saveState;
+    public final MutableLiveData saveState;
 
     // EditRemoteActivity observes the three states under these names.
-    public final x_2 colors;
+    public final MutableLiveData colors;
 
-    public final x_2 selectedColor;
+    public final MutableLiveData selectedColor;
 
-    public final x_2 status;
+    public final MutableLiveData status;
 
     public final BrandDao repository;
 
@@ -37,9 +37,9 @@ public final class RemoteColorViewModel extends N_2 {
     public RemoteColorViewModel(BrandDao repository) {
         super();
         this.repository = repository;
-        this.brandState = new x_2();
-        this.modelState = new x_2();
-        this.saveState = new x_2();
+        this.brandState = new MutableLiveData();
+        this.modelState = new MutableLiveData();
+        this.saveState = new MutableLiveData();
         this.colors = this.brandState;
         this.selectedColor = this.modelState;
         this.status = this.saveState;
@@ -62,7 +62,7 @@ public final class RemoteColorViewModel extends N_2 {
         }
 
         ColorDefaultDataState state = new ColorDefaultDataState(error, result, isLoading);
-        viewModel.brandState.e(state);
+        viewModel.brandState.postValue(state);
     }
 
     /**

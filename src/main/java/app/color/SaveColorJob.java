@@ -56,7 +56,7 @@ public final class SaveColorJob extends SuspendLambda implements Function2<Objec
             Boolean saved = Boolean.TRUE;
             // SaveProjectorJob sets the same modelState flag, so observers cannot tell which save
             // succeeded.
-            viewModel.modelState.f(saved);
+            viewModel.modelState.postValue(saved);
         }
 
         Throwable failure = Results.exceptionOrNull(outcome);
@@ -64,7 +64,7 @@ public final class SaveColorJob extends SuspendLambda implements Function2<Objec
             // toString includes the exception class name, unlike the fetch jobs, which publish
             // only getMessage.
             String message = failure.toString();
-            viewModel.saveState.f(message);
+            viewModel.saveState.postValue(message);
         }
 
         return Unit.INSTANCE;

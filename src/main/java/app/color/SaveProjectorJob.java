@@ -56,7 +56,7 @@ public final class SaveProjectorJob extends SuspendLambda implements Function2<O
             Boolean saved = Boolean.TRUE;
             // modelState is shared with SaveColorJob; Boolean.TRUE here carries no projector
             // identity.
-            viewModel.modelState.f(saved);
+            viewModel.modelState.postValue(saved);
         }
 
         Throwable failure = Results.exceptionOrNull(outcome);
@@ -64,7 +64,7 @@ public final class SaveProjectorJob extends SuspendLambda implements Function2<O
             // Publishes the full toString text, such as the class name followed by the message, to
             // saveState.
             String message = failure.toString();
-            viewModel.saveState.f(message);
+            viewModel.saveState.postValue(message);
         }
 
         return Unit.INSTANCE;

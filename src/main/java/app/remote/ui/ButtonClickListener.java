@@ -60,14 +60,14 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
 			RemoteFragment fragment = this.host;
 			ColorViewModel vm = (ColorViewModel) fragment.lazyTvModel.getValue();
 			// Emits the unit value to defaultStates so its observers react.
-			vm.defaultStates.f(Unit.INSTANCE);
+			vm.defaultStates.setValue(Unit.INSTANCE);
 			return;
 		}
 		case 2: {
 			RemoteFragment fragment = this.host;
 			ColorViewModel vm = (ColorViewModel) fragment.lazyTvModel.getValue();
 			// Same as above, but for projectorStates.
-			vm.projectorStates.f(Unit.INSTANCE);
+			vm.projectorStates.setValue(Unit.INSTANCE);
 			return;
 		}
 		case 3: {
@@ -80,7 +80,7 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
 		default: {
 			RemoteFragment fragment_ = this.host;
 			ColorViewModel vm_ = (ColorViewModel) fragment_.lazyTvModel.getValue();
-			vm_.defaultStates.f(Unit.INSTANCE);
+			vm_.defaultStates.setValue(Unit.INSTANCE);
 			return;
 		}
 		}

@@ -173,7 +173,7 @@ public final class RemoteFragment extends s_2 {
 												((AppCompatButton) binding_.secondButton).setOnClickListener(ol4);
 												ButtonClickListener ol5 = new ButtonClickListener(this, 4);
 												((AppCompatButton) binding_.firstButton).setOnClickListener(ol5);
-												((RemoteViewModel) this.lazyViewModel.getValue()).state.d(getViewLifecycleOwner(), new LiveDataObserver(new StateObserver(this, 3), 5));
+												((RemoteViewModel) this.lazyViewModel.getValue()).state.observe(getViewLifecycleOwner(), new LiveDataObserver(new StateObserver(this, 3), 5));
 												ConstraintLayout constraintLayout2 = (ConstraintLayout) binding_.root;
 												return (View) constraintLayout2;
 											}

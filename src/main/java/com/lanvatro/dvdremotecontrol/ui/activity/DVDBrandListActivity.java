@@ -75,7 +75,7 @@ public final class DVDBrandListActivity extends k_2 implements BrandSelectionLis
         ((SearchView) findViewById(R.id.searchView)).setOnQueryTextListener(this);
         ColorViewModel colorViewModel = (ColorViewModel) this.viewModel.getValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(colorViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchBrandsSuspend(colorViewModel, null));
-        colorViewModel.brandStates.d(this, this);
+        colorViewModel.brandStates.observe(this, this);
     }
 
     /**

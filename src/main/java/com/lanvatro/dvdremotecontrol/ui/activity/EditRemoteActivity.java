@@ -1,6 +1,7 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
@@ -53,7 +54,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -358,15 +358,15 @@ public final class EditRemoteActivity extends ActionBarSource implements ColorCa
             // The colors are fetched in the background, and the results arrive through the
             // observers registered below. Each observer has this activity as its owner.
             BuildersKt.launch(ViewModelKt.getViewModelScope(colorViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchColorsJob(colorViewModel, null));
-            x_2 colors = getViewModel().colors;
+            MutableLiveData colors = getViewModel().colors;
             EditRemoteCallback callback = new EditRemoteCallback(this, 1);
-            colors.d(this, new LiveDataObserver(callback, 1));
-            x_2 selectedColor = getViewModel().selectedColor;
+            colors.observe(this, new LiveDataObserver(callback, 1));
+            MutableLiveData selectedColor = getViewModel().selectedColor;
             EditRemoteCallback callback2 = new EditRemoteCallback(this, 2);
-            selectedColor.d(this, new LiveDataObserver(callback2, 1));
-            x_2 status = getViewModel().status;
+            selectedColor.observe(this, new LiveDataObserver(callback2, 1));
+            MutableLiveData status = getViewModel().status;
             EditRemoteCallback callback3 = new EditRemoteCallback(this, 0);
-            status.d(this, new LiveDataObserver(callback3, 1));
+            status.observe(this, new LiveDataObserver(callback3, 1));
             return;
         }
         // Reports the resource name of the last id tried, which is the one that failed.

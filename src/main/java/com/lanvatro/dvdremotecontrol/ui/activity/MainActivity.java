@@ -2,6 +2,7 @@ package com.lanvatro.dvdremotecontrol.ui.activity;
 
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import app.ui.adapter.IconAdapter;
@@ -25,7 +26,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvatro.dvdremotecontrol.R;
@@ -246,11 +246,11 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                         throw null;
                                                     }
                                                     ((AppCompatImageView) viewBinding.imageView).setOnClickListener(new MainMenuClickListener(this, 1));
-                                                    x_2 projectors = ((ProjectorViewModel) viewModelLazy.getValue()).state;
+                                                    MutableLiveData projectors = ((ProjectorViewModel) viewModelLazy.getValue()).state;
                                                     // This activity is passed as the owner argument, and
                                                     // StateObserver case 1 handles each projectors
                                                     // value.
-                                                    projectors.d(this, new LiveDataObserver(new StateObserver(this, 1), 2));
+                                                    projectors.observe(this, new LiveDataObserver(new StateObserver(this, 1), 2));
                                                     return;
                                                 }
                                             }

@@ -1,6 +1,7 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
@@ -33,7 +34,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
 
 import app.ads.NavigationClickListener;
 import app.color.LoadModelCoroutine;
@@ -726,9 +726,9 @@ public final class RemoteControlActivity extends ActionBarSource implements View
         }
         // The state is observed even when no load was started, with this activity as the lifecycle
         // owner.
-        x_2 state = ((RemoteViewModel) lazy.getValue()).state;
+        MutableLiveData state = ((RemoteViewModel) lazy.getValue()).state;
         StateObserver stateObserver = new StateObserver(this, 2);
-        state.d(this, new LiveDataObserver(stateObserver, 3));
+        state.observe(this, new LiveDataObserver(stateObserver, 3));
     }
 
     /**

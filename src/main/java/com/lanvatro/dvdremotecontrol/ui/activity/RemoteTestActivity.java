@@ -3,6 +3,7 @@ package com.lanvatro.dvdremotecontrol.ui.activity;
 
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import app.ui.adapter.DialogClickListener;
@@ -20,7 +21,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanvatro.dvdremotecontrol.R;
@@ -135,18 +135,18 @@ public final class RemoteTestActivity extends k_2 {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(colorViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchModelsByBrandSuspend(colorViewModel, brand1, null));
                         }
 
-                        x_2 remoteList = ((ColorViewModel) viewModelLazy.getValue()).remoteList;
+                        MutableLiveData remoteList = ((ColorViewModel) viewModelLazy.getValue()).remoteList;
                         // TestActionListener cases 0, 1 and 2 handle the remote list, loading
                         // state and error state, each wrapped in LiveDataObserver case 4.
-                        remoteList.d(this, new LiveDataObserver(new TestActionListener(this, 0), 4));
-                        x_2 loadingState = ((ColorViewModel) viewModelLazy.getValue()).loadingState;
-                        loadingState.d(this, new LiveDataObserver(new TestActionListener(this, 1), 4));
-                        x_2 errorState = ((ColorViewModel) viewModelLazy.getValue()).errorState;
-                        errorState.d(this, new LiveDataObserver(new TestActionListener(this, 2), 4));
+                        remoteList.observe(this, new LiveDataObserver(new TestActionListener(this, 0), 4));
+                        MutableLiveData loadingState = ((ColorViewModel) viewModelLazy.getValue()).loadingState;
+                        loadingState.observe(this, new LiveDataObserver(new TestActionListener(this, 1), 4));
+                        MutableLiveData errorState = ((ColorViewModel) viewModelLazy.getValue()).errorState;
+                        errorState.observe(this, new LiveDataObserver(new TestActionListener(this, 2), 4));
                         // The pages' next and previous keys (ButtonClickListener 1, 2 and 4) move
                         // the pager: TestActionListener cases 3 and 4.
-                        ((ColorViewModel) viewModelLazy.getValue()).defaultStates.d(this, new LiveDataObserver(new TestActionListener(this, 3), 4));
-                        ((ColorViewModel) viewModelLazy.getValue()).projectorStates.d(this, new LiveDataObserver(new TestActionListener(this, 4), 4));
+                        ((ColorViewModel) viewModelLazy.getValue()).defaultStates.observe(this, new LiveDataObserver(new TestActionListener(this, 3), 4));
+                        ((ColorViewModel) viewModelLazy.getValue()).projectorStates.observe(this, new LiveDataObserver(new TestActionListener(this, 4), 4));
                         return;
                     }
                 }
