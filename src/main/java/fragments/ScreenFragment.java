@@ -2,6 +2,7 @@ package fragments;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.savedstate.SavedStateRegistryController;
 
 /**
@@ -9,7 +10,7 @@ import androidx.savedstate.SavedStateRegistryController;
  * lifecycle owner and the saved view registry state): DispatchRunnable kind 17 restores the saved
  * state into the view owner's registry once.
  */
-public class ScreenFragment extends f0.s_2 {
+public class ScreenFragment extends Fragment {
     public ViewOwner viewOwner;
 
     public Bundle savedState;

@@ -1,8 +1,8 @@
 package app.fragment;
 
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
 
-import f0.s_2;
 
 /** An exception used to indicate problems involving fragment containers. */
 public final class FragmentContainerException extends FragmentException {
@@ -19,7 +19,7 @@ public final class FragmentContainerException extends FragmentException {
      * @param kind 1 if the container is not a FragmentContainerView, any other value if the
      *             &lt;fragment&gt; tag was used
      */
-    public FragmentContainerException(s_2 fragment, ViewGroup container,
+    public FragmentContainerException(Fragment fragment, ViewGroup container,
                                int kind) {
         // The message comes from a static helper because no instance code can run before the super
         // call.
@@ -27,7 +27,7 @@ public final class FragmentContainerException extends FragmentException {
         this.container = container;
     }
 
-    private static String message(s_2 fragment, ViewGroup container,
+    private static String message(Fragment fragment, ViewGroup container,
              int kind) {
         // Only kind 1 gives the not-a-FragmentContainerView text; every other value, including 0
         // and negatives, gives the <fragment> tag text.

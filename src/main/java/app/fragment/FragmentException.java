@@ -1,6 +1,7 @@
 package app.fragment;
 
-import f0.s_2;
+import androidx.fragment.app.Fragment;
+
 
 /** Exception used to indicate issues with a fragment. */
 public abstract class FragmentException extends RuntimeException {
@@ -8,14 +9,14 @@ public abstract class FragmentException extends RuntimeException {
     /**
      * The fragment causing this exception.
      */
-    public final s_2 fragment;
+    public final Fragment fragment;
 
     /**
      * Construct a FragmentException for {@code fragment} with {@code message}.
      * @param fragment The fragment that has a problem
      * @param message Message to describe the problem
      */
-    public FragmentException(s_2 fragment, String message) {
+    public FragmentException(Fragment fragment, String message) {
         // The message goes to RuntimeException, and the fragment is kept on a public field so
         // handlers can inspect it.
         super(message);

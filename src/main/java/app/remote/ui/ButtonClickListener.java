@@ -3,11 +3,11 @@ package app.remote.ui;
 import android.view.View;
 
 
+import androidx.fragment.app.Fragment;
 import app.color.ColorViewModel;
 
 import app.command.SendCommandCoroutine;
 
-import f0.s_2;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -71,8 +71,8 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
 			return;
 		}
 		case 3: {
-			s_2 fragment = this.host;
-			new Y0.f_2(13, false).w(fragment.H(), new Y0.f_2(fragment, 25));
+			Fragment fragment = this.host;
+			new Y0.f_2(13, false).w(fragment.requireActivity(), new Y0.f_2(fragment, 25));
 			return;
 		}
 		// Any index other than 0 to 3, including the 4 used for the first button, acts like case

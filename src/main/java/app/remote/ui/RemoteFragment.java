@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import app.color.PowerStatusCoroutine;
@@ -28,7 +29,6 @@ import app.model.DvdEntity;
 
 import databinding.FragmentRemoteBinding;
 
-import f0.s_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Remote screen: it shows power status and wires the image and button controls to their actions.
  */
-public final class RemoteFragment extends s_2 {
+public final class RemoteFragment extends Fragment {
 
 	/*================================================================================================================================
 	// Attributes.
@@ -88,10 +88,10 @@ public final class RemoteFragment extends s_2 {
 	================================================================================================================================*/
 
 	@Override
-	public final void v(Bundle bundle) {
-		super.v(bundle);
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 		// Without arguments, both names stay null and no power query is launched.
-		BaseBundle bundle2 = this.y;
+		BaseBundle bundle2 = getArguments();
 		if (bundle2 != null) {
 			this.modelName = bundle2.getString("extra model name");
 			this.brandName = bundle2.getString("extra brand fragment");
@@ -99,9 +99,9 @@ public final class RemoteFragment extends s_2 {
 	}
 
 	@Override
-	public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		// Inflated without attaching to the container; the caller adds the returned root.
-		View inflate = ((LayoutInflater) j()).inflate(2131492933, viewGroup, false);
+		View inflate = getLayoutInflater().inflate(2131492933, viewGroup, false);
 		// Holds the ID being looked up, so the exception below can name the view that was missing.
 		int i = 2131296377;
 		AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296377);
@@ -140,9 +140,9 @@ public final class RemoteFragment extends s_2 {
 													// A missing IR service or one of another type leaves
 													// irManager null; the IR coroutines then return null
 													// without sending.
-													Object obj = H().getSystemService("consumer_ir");
+													Object obj = requireActivity().getSystemService("consumer_ir");
 													this.irManager = obj instanceof ConsumerIrManager ? (ConsumerIrManager) obj : null;
-													this.vibrator = (Vibrator) ContextCompat.getSystemService(I(), Vibrator.class);
+													this.vibrator = (Vibrator) ContextCompat.getSystemService(requireContext(), Vibrator.class);
 												} catch (Throwable th) {
 													// A failed lookup is passed on here instead of
 													// stopping view creation.

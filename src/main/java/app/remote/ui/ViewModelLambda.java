@@ -1,12 +1,12 @@
 package app.remote.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.color.RemoteViewModel;
 
-import f0.s_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class ViewModelLambda extends Lambda<Object> implements Function0<O
 	// Attributes.
 	================================================================================================================================*/
 
-	public final s_2 fragment;
+	public final Fragment fragment;
 
 	public final Function0 storeProducer;
 
@@ -32,7 +32,7 @@ public final class ViewModelLambda extends Lambda<Object> implements Function0<O
 	// Constructors.
 	================================================================================================================================*/
 
-	public ViewModelLambda(s_2 fragment, A0.h storeProducer) {
+	public ViewModelLambda(Fragment fragment, A0.h storeProducer) {
 		super(0);
 		this.fragment = fragment;
 		this.storeProducer = storeProducer;
@@ -47,8 +47,8 @@ public final class ViewModelLambda extends Lambda<Object> implements Function0<O
 		// The store is fetched again on each call, so it reflects the owner that exists at that
 		// moment.
 		ViewModelStore store = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
-		s_2 fragment = this.fragment;
-		CreationExtras extras = fragment.f();
+		Fragment fragment = this.fragment;
+		CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
 		// Creation extras and scope both come from the same fragment, so the model is tied to it.
 		org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
 		return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RemoteViewModel.class), store, null, extras, null, scope, null);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -33,7 +34,6 @@ import app.edit.InjectorProvider;
 import app.ui.adapter.BrandListAdapter;
 import app.ui.adapter.DialogClickListener;
 
-import g.k_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers;
  * Brand list: the brands from the database under letter headers, led by the six top-brand
  * buttons, with a search over them and a feedback dialog. Picking a brand opens RemoteTestActivity.
  */
-public final class DVDBrandListActivity extends k_2 implements BrandSelectionListener, SearchView.OnQueryTextListener, Observer {
+public final class DVDBrandListActivity extends AppCompatActivity implements BrandSelectionListener, SearchView.OnQueryTextListener, Observer {
     public static final int DEFAULT_VALUE = 0;
     public final Lazy viewModel = LazyKt.lazy(new InjectorProvider(this, 4));
     public BrandListAdapter adapter;
@@ -62,8 +62,8 @@ public final class DVDBrandListActivity extends k_2 implements BrandSelectionLis
         toolbar.setTitle(getString(R.string.app_name));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.txt_color));
         toolbar.setNavigationIcon(R.drawable.ic_back);
-        this.M(toolbar);
-        ActionBar actionBar = this.D();
+        this.setSupportActionBar(toolbar);
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }

@@ -1,5 +1,6 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -28,7 +29,6 @@ import app.edit.SearchTextWatcher;
 import app.model.ColorDefaultEntity;
 import app.ui.adapter.ColorAdapter;
 
-import compat.ActionBarSource;
 
 import kotlin.Lazy;
 
@@ -64,7 +64,7 @@ import java.util.ArrayList;
  * Screen for editing a remote's model name and color. It also receives color picks from the list
  * adapter through ColorCallback.
  */
-public final class EditRemoteActivity extends ActionBarSource implements ColorCallback {
+public final class EditRemoteActivity extends AppCompatActivity implements ColorCallback {
     /**
      * The view model is created on the first getViewModel call, not when the activity is
      * constructed.

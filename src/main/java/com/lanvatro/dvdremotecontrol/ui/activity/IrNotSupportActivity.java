@@ -1,5 +1,6 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import app.ads.NavigationClickListener;
@@ -17,7 +18,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import compat.ActionBarSource;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ import views.IrActivityBinding;
  * Screen with a toolbar, a message and a single button. Toolbar setup failures are caught instead
  * of ending onCreate.
  */
-public final class IrNotSupportActivity extends ActionBarSource {
+public final class IrNotSupportActivity extends AppCompatActivity {
     /**
      * Null whenever the system does not return a ConsumerIrManager, including when the service
      * lookup returns null.

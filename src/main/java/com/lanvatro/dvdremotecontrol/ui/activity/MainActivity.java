@@ -1,6 +1,7 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -38,7 +39,6 @@ import app.edit.DrawerToggleListener;
 import app.edit.LiveDataObserver;
 import app.edit.InjectorProvider;
 
-import g.k_2;
 
 import app.color.FetchProjectorsJob;
 import app.color.ProjectorViewModel;
@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers;
  * Screen built on a DrawerLayout with a toolbar, navigation drawer, search view and icon list. It
  * passes itself to IconAdapter as the NavigationListener.
  */
-public final class MainActivity extends k_2 implements NavigationListener {
+public final class MainActivity extends AppCompatActivity implements NavigationListener {
     public static final int DEFAULT_VALUE = 0;
     // <editor-fold defaultstate="collapsed" desc="Properties">
     public DialogRatingBinding binding;
@@ -142,8 +142,8 @@ public final class MainActivity extends k_2 implements NavigationListener {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    this.M((Toolbar) viewBinding.toolbar);
-                                                    ActionBar actionBar = this.D();
+                                                    this.setSupportActionBar((Toolbar) viewBinding.toolbar);
+                                                    ActionBar actionBar = this.getSupportActionBar();
                                                     if (actionBar != null) {
                                                         actionBar.setDisplayHomeAsUpEnabled(false);
                                                     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,7 +23,6 @@ import app.edit.MainFirstClickListener;
 import app.edit.NoOpClickListener;
 import app.edit.DrawerToggleListener;
 
-import g.k_2;
 
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drawer screen with two toolbar image views. Unlike MainActivity it has no list, search view or
  * view model.
  */
-public final class MainFirstActivity extends k_2 {
+public final class MainFirstActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     // <editor-fold defaultstate="collapsed" desc="Properties">
     public IrActivityBinding binding;
@@ -89,8 +89,8 @@ public final class MainFirstActivity extends k_2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            this.M((Toolbar) viewBinding.toolbar);
-                            ActionBar actionBar = this.D();
+                            this.setSupportActionBar((Toolbar) viewBinding.toolbar);
+                            ActionBar actionBar = this.getSupportActionBar();
                             if (actionBar != null) {
                                 actionBar.setDisplayHomeAsUpEnabled(false);
                             }

@@ -1,5 +1,6 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -59,7 +60,6 @@ import kotlinx.coroutines.Dispatchers;
 import shared.PreferencesStore;
 import shared.SendCommandCoroutine;
 
-import compat.ActionBarSource;
 
 
 import kotlin.Lazy;
@@ -73,7 +73,7 @@ import java.util.Set;
  * Remote screen for one model: wires every on-screen key to an IR command name and checks each
  * name against the model's supported keys before sending.
  */
-public final class RemoteControlActivity extends ActionBarSource implements View.OnClickListener {
+public final class RemoteControlActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
     public String brand;
     public ActivityRemoteControlBinding binding;

@@ -2,6 +2,7 @@ package com.lanvatro.dvdremotecontrol.ui.activity;
 
 
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -34,7 +35,6 @@ import app.edit.InjectorProvider;
 import app.edit.TestActionListener;
 import app.edit.LiveDataObserver;
 
-import g.k_2;
 
 import app.color.ColorViewModel;
 import app.color.FetchModelsByBrandSuspend;
@@ -54,7 +54,7 @@ import kotlinx.coroutines.Dispatchers;
  * Test screen for one brand, taken from the launching intent. ColorViewModel fills its progress
  * bar, tabs and pager.
  */
-public final class RemoteTestActivity extends k_2 {
+public final class RemoteTestActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     // <editor-fold defaultstate="collapsed" desc="Properties">
     public hd binding;
@@ -119,8 +119,8 @@ public final class RemoteTestActivity extends k_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        this.M((Toolbar) viewBinding.v);
-                        ActionBar actionBar = this.D();
+                        this.setSupportActionBar((Toolbar) viewBinding.v);
+                        ActionBar actionBar = this.getSupportActionBar();
                         if (actionBar != null) {
                             actionBar.setDisplayHomeAsUpEnabled(true);
                         }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 import app.task.DispatchRunnable;
 
@@ -20,13 +21,12 @@ import app.prefs.PreferencesStore;
 
 import com.lanvatro.dvdremotecontrol.R;
 
-import g.k_2;
 
 /**
  * Splash screen that draws behind a transparent status bar and, after a short delay,
  * continues depending on the stored "save data" flag.
  */
-public final class SplashScreenActivity extends k_2 {
+public final class SplashScreenActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
