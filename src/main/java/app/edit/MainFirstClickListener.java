@@ -24,6 +24,7 @@ import app.ui.adapter.DialogClickListener;
 import helper.ActionHelper;
 import holders.AdHolder;
 import app.version.DelegatingCallback;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

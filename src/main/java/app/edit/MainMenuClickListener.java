@@ -24,6 +24,7 @@ import databinding.DialogRatingBinding;
 import app.ui.adapter.DialogClickListener;
 import helper.ActionHelper;
 import app.version.DelegatingCallback;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -12,26 +12,27 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ads.NavigationClickListener;
 import app.callback.ColorListener;
 import app.model.ColorDefaultEntity;
+import java.util.List;
 
-import u0.B_2;
-import u0.f0_2;
 
 /**
  * Shows color swatches. The last list entry is always drawn as a separate tile instead of a color,
  * and its click goes to a NavigationClickListener rather than selecting.
  */
-public final class ColorAdapter extends B_2 {
+public final class ColorAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
     public final Context context;
     public final ColorListener listener;
     /**
-     * Compared with the bound holder's b() in e; written by DialogClickListener kind 0.
+     * Compared with the bound holder's adapter position in onBindViewHolder; written by DialogClickListener kind 0.
      */
     public int selectedColor;
 
@@ -42,13 +43,13 @@ public final class ColorAdapter extends B_2 {
     }
 
     @Override
-    public final void e(f0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ColorViewHolder holder2 = (ColorViewHolder) holder;
-        u0.d_2 differ = this.v;
-        ColorDefaultEntity colorModel = (ColorDefaultEntity) differ.f.get(i);
+        List currentList = getCurrentList();
+        ColorDefaultEntity colorModel = (ColorDefaultEntity) currentList.get(i);
         if (colorModel != null) {
             // When the list holds one entry, that entry is the special last tile.
-            int size = differ.f.size() - 1;
+            int size = currentList.size() - 1;
             ColorAdapter adapter = holder2.adapter;
             x_2 binding = holder2.binding;
             // The last item has its own look and click action
@@ -59,8 +60,8 @@ public final class ColorAdapter extends B_2 {
                 ((MaterialCardView) binding.v).setStrokeWidth(0);
                 imageView.setBackground(E.a_2.b(adapter.context, 2131165542));
             } else {
-                // The selection test uses holder2.b(), not the bound index i.
-                int position = holder2.b();
+                // The selection test uses holder2.getAdapterPosition(), not the bound index i.
+                int position = holder2.getAdapterPosition();
                 int selected = this.selectedColor;
                 String color = colorModel.color;
                 // A view that showed the last tile gets a swatch's stroke width (2dp, as in
@@ -85,7 +86,7 @@ public final class ColorAdapter extends B_2 {
             }
             // The listener is replaced on every bind, because views move between positions when
             // recycled.
-            if (i == differ.f.size() - 1) {
+            if (i == currentList.size() - 1) {
                 ((ImageView) binding.u).setOnClickListener(new NavigationClickListener(this, 4));
             } else {
                 ((ImageView) binding.u).setOnClickListener(new DialogClickListener(this, colorModel, holder2, 0));
@@ -94,7 +95,7 @@ public final class ColorAdapter extends B_2 {
     }
 
     @Override
-    public final f0_2 f(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492931, parent, false);
         ConstraintLayout layout = (ConstraintLayout) inflate;
         // i2 tracks the id being checked, so the exception names the first view found missing.

@@ -3,13 +3,13 @@ package app.ui.adapter;
 import B1.x_2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-import u0.f0_2;
 
 /**
  * binding.w, cast to ConstraintLayout, becomes the item view handed to the superclass.
  */
-public final class ColorViewHolder extends f0_2 {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final ColorAdapter adapter;
     public final x_2 binding;
 

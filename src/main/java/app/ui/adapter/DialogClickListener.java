@@ -69,9 +69,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (backgroundView != null) {
                     backgroundView.setBackgroundColor(Color.parseColor(color));
                 }
-                // ColorAdapter.e compares selectedColor with each bound holder's b() to draw the
+                // ColorAdapter.onBindViewHolder compares selectedColor with each bound holder's position to draw the
                 // selection, so it is written before notifyDataSetChanged() runs.
-                colorAdapter.selectedColor = colorViewHolder.b();
+                colorAdapter.selectedColor = colorViewHolder.getAdapterPosition();
                 colorAdapter.notifyDataSetChanged();
                 return;
             case 1:

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.hd;
 
@@ -20,14 +22,12 @@ import java.util.List;
 import app.callback.NavigationListener;
 import app.model.RemoteModel;
 
-import u0.B_2;
-import u0.f0_2;
 
 /**
  * Lists remotes with name, subtitle and an icon looked up by name; getFilter hands filtering to
  * SuggestionFilter.
  */
-public final class IconAdapter extends B_2 implements Filterable {
+public final class IconAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> implements Filterable {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(2);
     public List items;
     public final Context context;
@@ -40,11 +40,11 @@ public final class IconAdapter extends B_2 implements Filterable {
     }
 
     @Override
-    public final void e(f0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         String icon;
         Drawable drawable;
         IconViewHolder holder2 = (IconViewHolder) holder;
-        RemoteModel remoteModel = (RemoteModel) this.v.f.get(i);
+        RemoteModel remoteModel = (RemoteModel) getCurrentList().get(i);
         if (remoteModel != null) {
             // color must be accepted by Color.parseColor, or binding throws
             // IllegalArgumentException.
@@ -71,7 +71,7 @@ public final class IconAdapter extends B_2 implements Filterable {
     }
 
     @Override
-    public final f0_2 f(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492932, parent, false);
         int i2 = 2131296569;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296569);

@@ -2,11 +2,11 @@ package app.ui.adapter;
 
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.hd;
 
-import u0.f0_2;
 
-public final class IconViewHolder extends f0_2 {
+public final class IconViewHolder extends RecyclerView.ViewHolder {
     public final IconAdapter adapter;
     public final hd binding;
 

@@ -1,18 +1,18 @@
 package app.ui.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
 import app.model.ColorDefaultEntity;
 import app.model.DVDBrandEntity;
 import app.model.RemoteModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import u0.b_2;
 
 
 /**
  * Compares list items of the type picked by kind. Any kind other than 0, 1 or 2 treats both items
  * as Strings.
  */
-public final class ItemDiffCallback extends b_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     // Selects which item type this callback compares.
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class ItemDiffCallback extends b_2 {
      * the items are of another type.
      */
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
                 return ((DVDBrandEntity) obj).equals((DVDBrandEntity) obj2);
@@ -46,7 +46,7 @@ public final class ItemDiffCallback extends b_2 {
      * same key but other changed fields still match here.
      */
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
                 DVDBrandEntity oldItem = (DVDBrandEntity) obj;

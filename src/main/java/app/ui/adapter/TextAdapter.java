@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import app.remote.ui.RemoteButtonsFragment;
 
-import u0.B_2;
-import u0.f0_2;
 
 /**
  * Lists plain strings; clicking a row passes its string to an ActionClickListener of kind 2.
  */
-public final class TextAdapter extends B_2 {
+public final class TextAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(3);
     public final RemoteButtonsFragment listener;
 
@@ -27,10 +27,10 @@ public final class TextAdapter extends B_2 {
     }
 
     @Override
-    public final void e(f0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TextViewHolder holder2 = (TextViewHolder) holder;
-        // The string is looked up with holder2.b() rather than the bound position i.
-        String textModel = (String) v.f.get(holder2.b());
+        // The string is looked up with holder2.getAdapterPosition() rather than the bound position i.
+        String textModel = (String) getCurrentList().get(holder2.getAdapterPosition());
         if (textModel != null) {
             l1.d_2 binding = holder2.binding;
             ((TextView) binding.v).setText(textModel);
@@ -39,7 +39,7 @@ public final class TextAdapter extends B_2 {
     }
 
     @Override
-    public final f0_2 f(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492930, parent, false);
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296885);
         // Only the text view is required. The root is cast directly to ConstraintLayout and serves

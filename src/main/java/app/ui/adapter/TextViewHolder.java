@@ -1,10 +1,10 @@
 package app.ui.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-import u0.f0_2;
 
-public final class TextViewHolder extends f0_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     /**
      * Stays null until TextAdapter.f assigns it right after construction.
      */
