@@ -5,6 +5,9 @@ import android.database.Cursor;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import app.dao.BrandDao;
 import app.data.AppDatabase;
 import app.model.RemoteModel;
@@ -72,23 +75,23 @@ public final class RemoteColorViewModel extends ViewModel {
     public final RemoteModel findByModelName(String modelNameNew) {
         BrandDao repository = this.repository;
         AppDatabase dao = repository.database;
-        v0.p_2 query = v0.p_2.f("Select DISTINCT * FROM remoteSaveColor WHERE modelName = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select DISTINCT * FROM remoteSaveColor WHERE modelName = ?", 1);
         // Binds modelNameNew to the single placeholder; SQLite argument indexes start at 1.
-        query.n(modelNameNew, 1);
-        v0.o_2 database = dao.database;
-        database.b();
+        query.bindString(1, modelNameNew);
+        RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
         RemoteModel model = null;
-        Cursor cursor = database.l(query, null);
+        Cursor cursor = database.query(query, null);
         try {
             // Columns are looked up by name, so the mapping does not depend on column order in the
             // table.
-            int idIndex = J3.b_2.q(cursor, "id");
-            int modelNameIndex = J3.b_2.q(cursor, "modelName");
-            int brandIndex = J3.b_2.q(cursor, "brand");
-            int colorIndex = J3.b_2.q(cursor, "color");
-            int iconIndex = J3.b_2.q(cursor, "icon");
-            int dateIndex = J3.b_2.q(cursor, "date");
-            int modelNameOriginIndex = J3.b_2.q(cursor, "modelNameOrigin");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int modelNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modelName");
+            int brandIndex = CursorUtil.getColumnIndexOrThrow(cursor, "brand");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int modelNameOriginIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modelNameOrigin");
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idIndex);
                 // Nullable text columns map to null instead of being read as strings.
@@ -103,7 +106,7 @@ public final class RemoteColorViewModel extends ViewModel {
         } finally {
             // The cursor and query are released even when reading a row throws.
             cursor.close();
-            query.j();
+            query.release();
         }
         return model;
     }

@@ -1,6 +1,8 @@
 package app.dao;
 
-import app.cursor.CursorUtils;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import app.data.AppDatabase;
 
 import app.model.ColorDefaultEntity;
@@ -12,8 +14,6 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import app.storage.SupportDatabase;
-import app.storage.SqlStatement;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -33,10 +33,10 @@ public final class BrandDao {
         String _sql = "Select brand from brandList";
         // The second argument is the number of bind placeholders, here 0; it must match the '?'
         // count in the SQL.
-        SqlStatement _statement = SqlStatement.acquire(_sql, 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        SupportDatabase _db = __db.db;
-        _db.beforeQuery();
+        RoomDatabase _db = __db.db;
+        _db.assertNotSuspendingTransaction();
         Cursor _cursor = _db.query(_statement, null);
 
         ArrayList<DVDBrandEntity> result;
@@ -69,19 +69,19 @@ public final class BrandDao {
         AppDatabase __db = this.database;
         // DISTINCT * drops only rows that are equal in every column.
         String _sql = "Select DISTINCT * FROM colorDefault";
-        SqlStatement _statement = SqlStatement.acquire(_sql, 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
 
-        SupportDatabase _db = __db.db;
-        _db.beforeQuery();
+        RoomDatabase _db = __db.db;
+        _db.assertNotSuspendingTransaction();
         Cursor _cursor = _db.query(_statement, null);
 
         ArrayList<ColorDefaultEntity> result;
         try {
             // Indices are looked up by name once, before the loop, so table column order does not
             // matter.
-            int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfColor = CursorUtils.getColumnIndex(_cursor, "color");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
             ArrayList _result = new ArrayList(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -112,12 +112,12 @@ public final class BrandDao {
         AppDatabase __db = this.database;
         String _sql = "Select DISTINCT fragment FROM remote WHERE brand = ?";
         byte argCount = 1;
-        SqlStatement _statement = SqlStatement.acquire(_sql, argCount);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, argCount);
         // Bind indices start at 1.
-        _statement.bindString(brand, 1);
+        _statement.bindString(1, brand);
 
-        SupportDatabase _db = __db.db;
-        _db.beforeQuery();
+        RoomDatabase _db = __db.db;
+        _db.assertNotSuspendingTransaction();
         Cursor _cursor = _db.query(_statement, null);
 
         ArrayList result;
@@ -147,24 +147,24 @@ public final class BrandDao {
         AppDatabase __db = this.database;
         String _sql = "Select DISTINCT * FROM remote WHERE brand = ? AND fragment = ?";
         byte protectedColCount = 2;
-        SqlStatement _statement = SqlStatement.acquire(_sql, protectedColCount);
-        _statement.bindString(brand, 1);
-        _statement.bindString(fragment, 2);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, protectedColCount);
+        _statement.bindString(1, brand);
+        _statement.bindString(2, fragment);
 
-        SupportDatabase _db = __db.db;
-        _db.beforeQuery();
+        RoomDatabase _db = __db.db;
+        _db.assertNotSuspendingTransaction();
         Cursor _cursor = _db.query(_statement, null);
 
         ArrayList result;
         try {
             // The remote table keys on "_id", unlike colorDefault and remoteSaveColor, which use
             // "id".
-            int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "_id");
-            int _cursorIndexOfFragment = CursorUtils.getColumnIndex(_cursor, "fragment");
-            int _cursorIndexOfButtonFragment = CursorUtils.getColumnIndex(_cursor, "buttonFragment");
-            int _cursorIndexOfBrand = CursorUtils.getColumnIndex(_cursor, "brand");
-            int _cursorIndexOfFrequency = CursorUtils.getColumnIndex(_cursor, "frequency");
-            int _cursorIndexOfPattern = CursorUtils.getColumnIndex(_cursor, "pattern");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfFragment = CursorUtil.getColumnIndexOrThrow(_cursor, "fragment");
+            int _cursorIndexOfButtonFragment = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonFragment");
+            int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+            int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+            int _cursorIndexOfPattern = CursorUtil.getColumnIndexOrThrow(_cursor, "pattern");
             ArrayList _result = new ArrayList(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -201,22 +201,22 @@ public final class BrandDao {
         AppDatabase __db = this.database;
         String _sql = "Select * FROM remoteSaveColor";
         byte protectedColCount = 0;
-        SqlStatement _statement = SqlStatement.acquire(_sql, protectedColCount);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, protectedColCount);
 
 
-        SupportDatabase _db = __db.db;
-        _db.beforeQuery();
+        RoomDatabase _db = __db.db;
+        _db.assertNotSuspendingTransaction();
         Cursor _cursor = _db.query(_statement, null);
 
         ArrayList result;
         try {
-            int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-            int _cursorIndexOfModelName = CursorUtils.getColumnIndex(_cursor, "modelName");
-            int _cursorIndexOfBrand = CursorUtils.getColumnIndex(_cursor, "brand");
-            int _cursorIndexOfColor = CursorUtils.getColumnIndex(_cursor, "color");
-            int _cursorIndexOfIcon = CursorUtils.getColumnIndex(_cursor, "icon");
-            int _cursorIndexOfDate = CursorUtils.getColumnIndex(_cursor, "date");
-            int _cursorIndexOfModelNameOrigin = CursorUtils.getColumnIndex(_cursor, "modelNameOrigin");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfModelName = CursorUtil.getColumnIndexOrThrow(_cursor, "modelName");
+            int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+            int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfModelNameOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "modelNameOrigin");
             ArrayList _result = new ArrayList(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
@@ -261,23 +261,23 @@ public final class BrandDao {
         String _sql = "Select DISTINCT * FROM remote WHERE brand = ? AND fragment = ? AND buttonFragment like ? || '%'";
 
         byte protectedColCount = 3;
-        SqlStatement _statement = SqlStatement.acquire(_sql,protectedColCount);
-        _statement.bindString(brand, 1);
-        _statement.bindString(fragment, 2);
-        _statement.bindString(buttonFragment, 3);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql,protectedColCount);
+        _statement.bindString(1, brand);
+        _statement.bindString(2, fragment);
+        _statement.bindString(3, buttonFragment);
 
-        SupportDatabase _db = __db.db;
-        _db.beforeQuery();
+        RoomDatabase _db = __db.db;
+        _db.assertNotSuspendingTransaction();
         Cursor _cursor = _db.query(_statement, null);
 
         ArrayList result;
         try {
-            int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "_id");
-            int _cursorIndexOfFragment = CursorUtils.getColumnIndex(_cursor, "fragment");
-            int _cursorIndexOfButtonFragment = CursorUtils.getColumnIndex(_cursor, "buttonFragment");
-            int _cursorIndexOfBrand = CursorUtils.getColumnIndex(_cursor, "brand");
-            int _cursorIndexOfFrequency = CursorUtils.getColumnIndex(_cursor, "frequency");
-            int _cursorIndexOfPattern = CursorUtils.getColumnIndex(_cursor, "pattern");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfFragment = CursorUtil.getColumnIndexOrThrow(_cursor, "fragment");
+            int _cursorIndexOfButtonFragment = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonFragment");
+            int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+            int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+            int _cursorIndexOfPattern = CursorUtil.getColumnIndexOrThrow(_cursor, "pattern");
             ArrayList _result = new ArrayList(_cursor.getCount());
 
             while(_cursor.moveToNext()) {
@@ -308,19 +308,19 @@ public final class BrandDao {
     public final void insertRemoteSaveColor(RemoteModel model) {
         AppDatabase __db = this.database;
         String _sql = "INSERT INTO remoteSaveColor (modelName, brand, color, icon, date, modelNameOrigin) VALUES (?, ?, ?, ?, ?, ?)";
-        __db.db.execute(_sql, new Object[]{model.name, model.brand, model.color, model.icon, model.date, model.modelNameOrigin});
+        __db.db.getOpenHelper().getWritableDatabase().execSQL(_sql, new Object[]{model.name, model.brand, model.color, model.icon, model.date, model.modelNameOrigin});
     }
 
     public final void updateRemoteSaveColor(RemoteModel model) {
         AppDatabase __db = this.database;
         String _sql = "UPDATE remoteSaveColor SET modelName = ?, brand = ?, color = ?, icon = ?, date = ? WHERE id = ?";
-        __db.db.execute(_sql, new Object[]{model.name, model.brand, model.color, model.icon, model.date, model.id});
+        __db.db.getOpenHelper().getWritableDatabase().execSQL(_sql, new Object[]{model.name, model.brand, model.color, model.icon, model.date, model.id});
     }
 
     public final void deleteRemoteSaveColor(RemoteModel model) {
         AppDatabase __db = this.database;
         String _sql = "DELETE FROM remoteSaveColor WHERE id = ?";
-        __db.db.execute(_sql, new Object[]{model.id});
+        __db.db.getOpenHelper().getWritableDatabase().execSQL(_sql, new Object[]{model.id});
     }
 
     /**
@@ -330,6 +330,6 @@ public final class BrandDao {
     public final void insertColor(ColorDefaultEntity color) {
         AppDatabase __db = this.database;
         String _sql = "INSERT OR REPLACE INTO colorDefault (id, color) VALUES (nullif(?, 0), ?)";
-        __db.db.execute(_sql, new Object[]{color.id, color.color});
+        __db.db.getOpenHelper().getWritableDatabase().execSQL(_sql, new Object[]{color.id, color.color});
     }
 }

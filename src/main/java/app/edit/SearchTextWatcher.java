@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.SearchView;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
+import kotlin.text.StringsKt;
 
-import C4.j_2;
 
 /**
  * One watcher for two targets. Mode 0 drives the edit screen's search field, and any other mode
@@ -73,7 +73,7 @@ implements TextWatcher {
                 int visibility;
                 // The text is trimmed before the check, so whitespace-only input counts as empty
                 // and keeps the clear button hidden.
-                if (j_2.l0(activity.binding.searchInput.getText().toString()).toString().length() == 0) {
+                if (StringsKt.trim(activity.binding.searchInput.getText().toString()).toString().length() == 0) {
                     clearButton = activity.binding.clearButton;
                     visibility = View.GONE;
                 } else {

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.callback.BrandSelectionListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.DVDBrandListActivity;
+import kotlin.text.StringsKt;
 
 
 /**
@@ -45,7 +45,7 @@ public final class BrandButtonClickListener implements View.OnClickListener {
                 if (brandSelectionListener != null) {
                     // The label goes through StringUtils.trim before it is passed on. The callback
                     // must be a DVDBrandListActivity, or the cast fails.
-                    String brand = StringUtils.trim(((AppCompatButton) viewHolder.binding.button1).getText().toString()).toString();
+                    String brand = StringsKt.trim(((AppCompatButton) viewHolder.binding.button1).getText().toString()).toString();
                     ((DVDBrandListActivity) brandSelectionListener).onBrandSelected(brand);
                     return;
                 }
@@ -58,7 +58,7 @@ public final class BrandButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BrandSelectionListener brandSelectionListener2 = outer.callback;
                 if (brandSelectionListener2 != null) {
-                    String brand2 = StringUtils.trim(((AppCompatButton) viewHolder.binding.button2).getText().toString()).toString();
+                    String brand2 = StringsKt.trim(((AppCompatButton) viewHolder.binding.button2).getText().toString()).toString();
                     ((DVDBrandListActivity) brandSelectionListener2).onBrandSelected(brand2);
                     return;
                 }
@@ -71,7 +71,7 @@ public final class BrandButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BrandSelectionListener brandSelectionListener3 = outer.callback;
                 if (brandSelectionListener3 != null) {
-                    String brand3 = StringUtils.trim(((AppCompatButton) viewHolder.binding.button3).getText().toString()).toString();
+                    String brand3 = StringsKt.trim(((AppCompatButton) viewHolder.binding.button3).getText().toString()).toString();
                     ((DVDBrandListActivity) brandSelectionListener3).onBrandSelected(brand3);
                     return;
                 }
@@ -84,7 +84,7 @@ public final class BrandButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BrandSelectionListener brandSelectionListener4 = outer.callback;
                 if (brandSelectionListener4 != null) {
-                    String brand4 = StringUtils.trim(((AppCompatButton) viewHolder.binding.button4).getText().toString()).toString();
+                    String brand4 = StringsKt.trim(((AppCompatButton) viewHolder.binding.button4).getText().toString()).toString();
                     ((DVDBrandListActivity) brandSelectionListener4).onBrandSelected(brand4);
                     return;
                 }
@@ -97,7 +97,7 @@ public final class BrandButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BrandSelectionListener brandSelectionListener5 = outer.callback;
                 if (brandSelectionListener5 != null) {
-                    String brand5 = StringUtils.trim(((AppCompatButton) viewHolder.binding.button5).getText().toString()).toString();
+                    String brand5 = StringsKt.trim(((AppCompatButton) viewHolder.binding.button5).getText().toString()).toString();
                     ((DVDBrandListActivity) brandSelectionListener5).onBrandSelected(brand5);
                     return;
                 }
@@ -110,7 +110,7 @@ public final class BrandButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 BrandSelectionListener brandSelectionListener6 = outer.callback;
                 if (brandSelectionListener6 != null) {
-                    String brand6 = StringUtils.trim(((AppCompatButton) viewHolder.binding.button6).getText().toString()).toString();
+                    String brand6 = StringsKt.trim(((AppCompatButton) viewHolder.binding.button6).getText().toString()).toString();
                     ((DVDBrandListActivity) brandSelectionListener6).onBrandSelected(brand6);
                     return;
                 }

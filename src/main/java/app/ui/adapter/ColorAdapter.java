@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.core.content.ContextCompat;
@@ -58,7 +59,7 @@ public final class ColorAdapter extends ListAdapter<Object, RecyclerView.ViewHol
                 ImageView imageView = (ImageView) binding.u;
                 imageView.setImageResource(2131165413);
                 ((MaterialCardView) binding.v).setStrokeWidth(0);
-                imageView.setBackground(E.a_2.b(adapter.context, 2131165542));
+                imageView.setBackground(AppCompatResources.getDrawable(adapter.context, 2131165542));
             } else {
                 // The selection test uses holder2.getAdapterPosition(), not the bound index i.
                 int position = holder2.getAdapterPosition();

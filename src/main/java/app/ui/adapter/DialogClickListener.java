@@ -21,6 +21,7 @@ import app.databinding.DialogBinding;
 import app.databinding.DialogRatingBinding;
 import app.model.ColorDefaultEntity;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler shared by several screens. kind selects the action and also fixes how first,
@@ -82,8 +83,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 try {
                     // Nothing here rejects an empty field; an empty name or text still goes into
                     // the mail body.
-                    str = C4.j_2.l0(((EditText) dialogBinding.nameInput).getText().toString()).toString();
-                    str2 = C4.j_2.l0(((EditText) dialogBinding.feedbackInput).getText().toString()).toString();
+                    str = StringsKt.trim(((EditText) dialogBinding.nameInput).getText().toString()).toString();
+                    str2 = StringsKt.trim(((EditText) dialogBinding.feedbackInput).getText().toString()).toString();
                     // A SENDTO intent with a bare mailto: URI limits the chooser to apps that
                     // handle mail.
                     Intent intent2 = new Intent("android.intent.action.SENDTO");
@@ -126,7 +127,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // picked.
                     return;
                 } else {
-                    str2 = C4.j_2.l0(((EditText) dialogRatingBinding.feedbackInput).getText().toString()).toString();
+                    str2 = StringsKt.trim(((EditText) dialogRatingBinding.feedbackInput).getText().toString()).toString();
                     try {
                         // The body is a label, then maker - model, a newline, a second label
                         // followed by the SDK level, a blank line, and the typed text.
@@ -153,8 +154,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 DialogBinding dialogBinding2 = (DialogBinding) obj2;
                 MainActivity mainActivity2 = (MainActivity) obj;
                 try {
-                    str = C4.j_2.l0(((EditText) dialogBinding2.nameInput).getText().toString()).toString();
-                    str2 = C4.j_2.l0(((EditText) dialogBinding2.feedbackInput).getText().toString()).toString();
+                    str = StringsKt.trim(((EditText) dialogBinding2.nameInput).getText().toString()).toString();
+                    str2 = StringsKt.trim(((EditText) dialogBinding2.feedbackInput).getText().toString()).toString();
                     Intent intent5 = new Intent("android.intent.action.SENDTO");
                     intent5.setData(Uri.parse("mailto:"));
                     intent5.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
@@ -187,7 +188,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Toast.makeText(mainFirstActivity, 2131820800, 0).show();
                     return;
                 } else {
-                    str2 = C4.j_2.l0(((EditText) dialogRatingBinding2.feedbackInput).getText().toString()).toString();
+                    str2 = StringsKt.trim(((EditText) dialogRatingBinding2.feedbackInput).getText().toString()).toString();
                     try {
                         String str5 = Build.MODEL;
                         String str6 = Build.MANUFACTURER;
@@ -210,8 +211,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 DialogBinding dialogBinding3 = (DialogBinding) obj2;
                 MainFirstActivity mainFirstActivity2 = (MainFirstActivity) obj;
                 try {
-                    str = C4.j_2.l0(((EditText) dialogBinding3.nameInput).getText().toString()).toString();
-                    str2 = C4.j_2.l0(((EditText) dialogBinding3.feedbackInput).getText().toString()).toString();
+                    str = StringsKt.trim(((EditText) dialogBinding3.nameInput).getText().toString()).toString();
+                    str2 = StringsKt.trim(((EditText) dialogBinding3.feedbackInput).getText().toString()).toString();
                     Intent intent8 = new Intent("android.intent.action.SENDTO");
                     intent8.setData(Uri.parse("mailto:"));
                     intent8.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
@@ -229,8 +230,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 DialogBinding dialogBinding4 = (DialogBinding) obj2;
                 RemoteTestActivity remoteTestActivity = (RemoteTestActivity) obj;
                 try {
-                    str = C4.j_2.l0(((EditText) dialogBinding4.nameInput).getText().toString()).toString();
-                    str2 = C4.j_2.l0(((EditText) dialogBinding4.feedbackInput).getText().toString()).toString();
+                    str = StringsKt.trim(((EditText) dialogBinding4.nameInput).getText().toString()).toString();
+                    str2 = StringsKt.trim(((EditText) dialogBinding4.feedbackInput).getText().toString()).toString();
                     Intent intent9 = new Intent("android.intent.action.SENDTO");
                     intent9.setData(Uri.parse("mailto:"));
                     intent9.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -60,7 +61,7 @@ public final class IconAdapter extends ListAdapter<Object, RecyclerView.ViewHold
             if (identifier != 0) {
                 drawable = context.getResources().getDrawable(identifier, null);
             } else {
-                drawable = E.a_2.b(context, 2131165417);
+                drawable = AppCompatResources.getDrawable(context, 2131165417);
             }
             int parseColor = Color.parseColor(color);
             ImageView imageView = (ImageView) binding.v;

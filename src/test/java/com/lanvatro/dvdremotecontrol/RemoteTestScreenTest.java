@@ -156,7 +156,7 @@ public class RemoteTestScreenTest extends AppTestBase {
     @Test
     public void missingKeyBrandOrExtraSendsNothing() throws Exception {
         BrandDao dao = KoinJavaComponent.get(BrandDao.class);
-        dao.database.db.execute("DELETE FROM remote WHERE fragment = ? AND buttonFragment = ?", new Object[]{"Samsung DVD 1", "Volume_Up"});
+        dao.database.db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM remote WHERE fragment = ? AND buttonFragment = ?", new Object[]{"Samsung DVD 1", "Volume_Up"});
         RemoteTestActivity activity = openBrand("Samsung");
         tapPower(activity);
         assertTrue(sent.isEmpty());
