@@ -11,14 +11,10 @@ import com.airbnb.lottie.LottieProperty;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeStroke;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.value.LottieValueCallback;
-
-import f1.r_2;
-
-import j1.o_2;
-
-import u.e_2;
 
 import java.util.ArrayList;
 
@@ -41,38 +37,38 @@ public final class StrokeContent extends BaseStrokeContent {
 
 	public final ColorKeyframeAnimation colorAnimation;
 
-	public r_2 colorFilterAnimation;
+	public ValueCallbackKeyframeAnimation colorFilterAnimation;
 
 	/*================================================================================================================================
 	// Constructors.
 	================================================================================================================================*/
 
-	public StrokeContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, o_2 strokeModel) {
+	public StrokeContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, ShapeStroke strokeModel) {
 		// Cap and join indices of the model are mapped to the matching Paint values.
 		super(
 			lottieDrawable,
 			baseLayer,
-			e_2.b(strokeModel.g) != 0
-				? (e_2.b(strokeModel.g) != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND)
+			strokeModel.getCapType().ordinal() != 0
+				? (strokeModel.getCapType().ordinal() != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND)
 				: Paint.Cap.BUTT,
-			e_2.b(strokeModel.h) != 0
-				? (e_2.b(strokeModel.h) != 1
-					? (e_2.b(strokeModel.h) != 2 ? null : Paint.Join.BEVEL)
+			strokeModel.getJoinType().ordinal() != 0
+				? (strokeModel.getJoinType().ordinal() != 1
+					? (strokeModel.getJoinType().ordinal() != 2 ? null : Paint.Join.BEVEL)
 					: Paint.Join.ROUND)
 				: Paint.Join.MITER,
-			strokeModel.i,
-			strokeModel.e,
-			strokeModel.f,
-			(ArrayList) strokeModel.c,
-			strokeModel.b, strokeModel
+			strokeModel.getMiterLimit(),
+			strokeModel.getOpacity(),
+			strokeModel.getWidth(),
+			(ArrayList) strokeModel.getLineDashPattern(),
+			strokeModel.getDashOffset(), strokeModel
 		);
 
 		this.layer = baseLayer;
-		this.name = strokeModel.a;
-		this.hidden = strokeModel.j;
+		this.name = strokeModel.getName();
+		this.hidden = strokeModel.isHidden();
 		// The colour animation reports changes to this content and is added to the layer, so both
 		// see each frame.
-		BaseKeyframeAnimation animation = strokeModel.d.createAnimation();
+		BaseKeyframeAnimation animation = strokeModel.getColor().createAnimation();
 		this.colorAnimation = (ColorKeyframeAnimation) animation;
 		animation.addUpdateListener(this);
 		baseLayer.addAnimation(animation);
@@ -83,8 +79,8 @@ public final class StrokeContent extends BaseStrokeContent {
 	================================================================================================================================*/
 
 	@Override
-	public final void f(LottieValueCallback callback, Object obj) {
-		super.f(callback, obj);
+	public final <T> void addValueCallback(T obj, LottieValueCallback<T> callback) {
+		super.addValueCallback(obj, callback);
 		PointF point = LottieProperty.TRANSFORM_ANCHOR_POINT;
 		// Boxing goes through Integer.valueOf, which returns the cached instance for 2. The
 		// identity test below therefore matches only a boxed 2 from that cache, not an equal new
@@ -97,7 +93,7 @@ public final class StrokeContent extends BaseStrokeContent {
 		} else if (obj == LottieProperty.COLOR_FILTER) {
 			// Any earlier filter animation is removed from the layer before being replaced or
 			// cleared.
-			r_2 valueCallbackKeyframeAnimation = this.colorFilterAnimation;
+			ValueCallbackKeyframeAnimation valueCallbackKeyframeAnimation = this.colorFilterAnimation;
 			BaseLayer layer = this.layer;
 			if (valueCallbackKeyframeAnimation != null) {
 				layer.removeAnimation(valueCallbackKeyframeAnimation);
@@ -106,16 +102,16 @@ public final class StrokeContent extends BaseStrokeContent {
 			if (callback == null) {
 				this.colorFilterAnimation = null;
 			} else {
-				r_2 valueCallbackKeyframeAnimation_ = new r_2(callback, null);
+				ValueCallbackKeyframeAnimation valueCallbackKeyframeAnimation_ = new ValueCallbackKeyframeAnimation(callback, null);
 				this.colorFilterAnimation = valueCallbackKeyframeAnimation_;
-				valueCallbackKeyframeAnimation_.a(this);
+				valueCallbackKeyframeAnimation_.addUpdateListener(this);
 				layer.addAnimation(valueCallbackKeyframeAnimation_);
 			}
 		}
 	}
 
 	@Override
-	public final void g(Canvas canvas, Matrix matrix, int parentAlpha) {
+	public final void draw(Canvas canvas, Matrix matrix, int parentAlpha) {
 		// Hidden content draws nothing, and the paint is left untouched.
 		if (this.hidden) {
 			return;
@@ -123,15 +119,15 @@ public final class StrokeContent extends BaseStrokeContent {
 		ColorKeyframeAnimation colorAnimation = this.colorAnimation;
 		// The colour is read for the current keyframe and progress on every draw.
 		int color = colorAnimation.getIntValue();
-		Paint paint = this.i;
+		Paint paint = this.paint;
 		paint.setColor(color);
-		r_2 valueCallbackKeyframeAnimation = this.colorFilterAnimation;
+		ValueCallbackKeyframeAnimation valueCallbackKeyframeAnimation = this.colorFilterAnimation;
 		// The filter is applied only while a filter animation is set.
 		if (valueCallbackKeyframeAnimation != null) {
-			paint.setColorFilter((ColorFilter) valueCallbackKeyframeAnimation.e());
+			paint.setColorFilter((ColorFilter) valueCallbackKeyframeAnimation.getValue());
 		}
 		// The paint must be configured before the superclass draws with it.
-		super.g(canvas, matrix, parentAlpha);
+		super.draw(canvas, matrix, parentAlpha);
 	}
 
 	@Override

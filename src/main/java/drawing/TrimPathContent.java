@@ -3,18 +3,16 @@ package drawing;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 import com.airbnb.lottie.model.layer.BaseLayer;
-
-import f1.a_2;
-
-import j1.p_2;
 
 /**
  * Trim content with start, end and offset animations. It listens to all three and relays every
  * change to its own listeners.
  */
-public final class TrimPathContent implements Content, a_2 {
+public final class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
 
 	/*================================================================================================================================
 	// Attributes.
@@ -36,13 +34,14 @@ public final class TrimPathContent implements Content, a_2 {
 	// Constructors.
 	================================================================================================================================*/
 
-	public TrimPathContent(BaseLayer baseLayer, p_2 trimPathModel) {
+	public TrimPathContent(BaseLayer baseLayer, ShapeTrimPath trimPathModel) {
 		this.listeners = new ArrayList<>();
-		this.hidden = trimPathModel.e;
-		this.type = trimPathModel.a;
-		this.start = trimPathModel.b.createAnimation();
-		this.end = trimPathModel.c.createAnimation();
-		this.offset = trimPathModel.d.createAnimation();
+		this.hidden = trimPathModel.isHidden();
+		// The type's id: 1 simultaneously, 2 individually.
+		this.type = trimPathModel.getType().ordinal() + 1;
+		this.start = trimPathModel.getStart().createAnimation();
+		this.end = trimPathModel.getEnd().createAnimation();
+		this.offset = trimPathModel.getOffset().createAnimation();
 		// Each animation is added to the layer and reports to this object, so a change in any of
 		// them reaches the listeners.
 		baseLayer.addAnimation(this.start);
@@ -59,11 +58,11 @@ public final class TrimPathContent implements Content, a_2 {
 
 	// Forwards the update to every registered listener.
 	@Override
-	public final void b() {
+	public final void onValueChanged() {
 		// Listeners are called in the order they were added. Duplicates are not filtered, so a
 		// listener added twice runs twice.
 		for (int i = 0; i < this.listeners.size(); i++) {
-			((a_2) this.listeners.get(i)).b();
+			((BaseKeyframeAnimation.AnimationListener) this.listeners.get(i)).onValueChanged();
 		}
 	}
 
@@ -71,9 +70,15 @@ public final class TrimPathContent implements Content, a_2 {
 	 * Intentionally empty; this content takes nothing from neighbouring contents.
 	 */
 	@Override
-	public final void c(List list, List list1) {}
+	public final void setContents(List list, List list1) {}
 
-	public final void addListener(a_2 animationListener) {
+	/** The contents of this package keep no name. */
+	@Override
+	public final String getName() {
+		return null;
+	}
+
+	public final void addListener(BaseKeyframeAnimation.AnimationListener animationListener) {
 		this.listeners.add(animationListener);
 	}
 }

@@ -67,8 +67,6 @@ import components.Registration;
 import drawing.StrokeContent;
 import drawing.TrimPathContent;
 import extractors.VersionExtractor;
-import j1.o_2;
-import j1.p_2;
 import kotlin.jvm.JvmClassMappingKt;
 import pool.ObjectPool;
 import viewmodel.SavedStateBaseFactory;
@@ -286,20 +284,20 @@ public class LibraryClassesTest extends AppTestBase {
                 "{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":8,\"h\":8,\"layers\":[{\"ty\":3,\"ip\":0,\"op\":30,\"st\":0,\"ks\":{}}]}", null).getValue();
         LottieDrawable drawable = new LottieDrawable();
         CompositionLayer layer = new CompositionLayer(drawable, composition.getLayers().get(0), Collections.emptyList(), composition);
-        StrokeContent stroke = new StrokeContent(drawable, layer, new o_2("edge", null, new ArrayList<>(),
+        StrokeContent stroke = new StrokeContent(drawable, layer, new ShapeStroke("edge", null, new ArrayList<>(),
                 new AnimatableColorValue(value(Color.RED)), new AnimatableIntegerValue(value(100)),
                 new AnimatableFloatValue(value(2f)), ShapeStroke.LineCapType.ROUND, ShapeStroke.LineJoinType.BEVEL, 4f, false));
-        assertEquals(Paint.Cap.ROUND, stroke.i.getStrokeCap());
-        assertEquals(Paint.Join.BEVEL, stroke.i.getStrokeJoin());
+        assertEquals(Paint.Cap.ROUND, stroke.paint.getStrokeCap());
+        assertEquals(Paint.Join.BEVEL, stroke.paint.getStrokeJoin());
         Canvas canvas = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         stroke.draw(canvas, new Matrix(), 255);
-        assertEquals(Color.RED, stroke.i.getColor());
+        assertEquals(Color.RED, stroke.paint.getColor());
         stroke.addValueCallback(LottieProperty.STROKE_COLOR, new LottieValueCallback<>(Color.GREEN));
         stroke.draw(canvas, new Matrix(), 255);
-        assertEquals(Color.GREEN, stroke.i.getColor());
+        assertEquals(Color.GREEN, stroke.paint.getColor());
 
         AnimatableFloatValue zero = new AnimatableFloatValue(value(0f));
-        TrimPathContent trim = new TrimPathContent(layer, new p_2("trim", ShapeTrimPath.Type.INDIVIDUALLY, zero, zero, zero, false));
+        TrimPathContent trim = new TrimPathContent(layer, new ShapeTrimPath("trim", ShapeTrimPath.Type.INDIVIDUALLY, zero, zero, zero, false));
         List<String> heard = new ArrayList<>();
         trim.addListener(() -> heard.add("a"));
         trim.addListener(() -> heard.add("b"));
