@@ -1,11 +1,11 @@
 package components;
 
-import com.google.android.gms.internal.ads.hd;
+import app.helper.MultiHolder;
 
 /**
  * Makes one component from the values a container holds.
  */
 public interface ComponentFactory {
 
-    Object create(hd container);
+    Object create(MultiHolder container);
 }

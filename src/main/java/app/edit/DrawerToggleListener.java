@@ -124,7 +124,7 @@ implements DrawerListener {
         this.warned = false;
         if (toolbar != null) {
             this.indicator = new ToolbarDrawerDelegate(toolbar);
-            toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.l_2(this, 1));
+            toolbar.setNavigationOnClickListener(new DrawerNavigationClickListener(this, 1));
         } else {
             ActionHelper actionHelper;
             if (activity instanceof ActionBarDrawerToggle.DelegateProvider) {

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.color.ListModelByBrandDataState;
 import app.remote.ui.RemotePagerAdapter;
 
-import com.google.android.gms.internal.ads.hd;
+import app.helper.MultiHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteTestActivity;
@@ -39,7 +39,7 @@ public final class TestActionListener extends Lambda<Object> implements Function
     @Override
     public final Object invoke(Object value) {
         RemoteTestActivity activity = this.activity;
-        hd binding = activity.binding;
+        MultiHolder binding = activity.binding;
         ViewPager2 viewPager = (ViewPager2) binding.x;
         switch (this.kind) {
             case 0: {

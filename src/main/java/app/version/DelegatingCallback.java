@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainFirstActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
-import com.google.android.gms.internal.ads.hd;
+import app.helper.MultiHolder;
 
 import androidx.core.os.CancellationSignal;
 import components.ComponentFactory;
@@ -269,7 +269,7 @@ public final class DelegatingCallback implements ComponentFactory, RatingListene
     }
 
     @Override
-    public Object create(hd container) {
+    public Object create(MultiHolder container) {
         // Kind 0 builds a LibraryVersion, and every other kind wraps the registered factory in a
         // trace section.
         switch (this.kind) {

@@ -8,6 +8,7 @@ import app.color.ColorViewModel;
 
 import app.command.SendCommandCoroutine;
 
+import app.helper.ActionHelper;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -72,7 +73,7 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
 		}
 		case 3: {
 			Fragment fragment = this.host;
-			new Y0.f_2(13, false).w(fragment.requireActivity(), new Y0.f_2(fragment, 25));
+			new ActionHelper(13, false).launch(fragment.requireActivity(), new ActionHelper(fragment, 25));
 			return;
 		}
 		// Any index other than 0 to 3, including the 4 used for the first button, acts like case

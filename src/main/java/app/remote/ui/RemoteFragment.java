@@ -79,8 +79,8 @@ public final class RemoteFragment extends Fragment {
 
 	public RemoteFragment() {
 		// The view model is created only on first use.
-		this.lazyViewModel = LazyKt.lazy(new ViewModelLambda(this, new A0.h(this, 3)));
-		lazyTvModel = LazyKt.lazy(new b.d_2(this, 1));
+		this.lazyViewModel = LazyKt.lazy(new ViewModelLambda(this, new ViewModelStoreOwnerLambda(this, 3)));
+		lazyTvModel = LazyKt.lazy(new ActivityViewModelLambda(this, 1));
 	}
 
 	/*================================================================================================================================

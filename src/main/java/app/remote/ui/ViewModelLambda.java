@@ -32,7 +32,7 @@ public final class ViewModelLambda extends Lambda<Object> implements Function0<O
 	// Constructors.
 	================================================================================================================================*/
 
-	public ViewModelLambda(Fragment fragment, A0.h storeProducer) {
+	public ViewModelLambda(Fragment fragment, ViewModelStoreOwnerLambda storeProducer) {
 		super(0);
 		this.fragment = fragment;
 		this.storeProducer = storeProducer;

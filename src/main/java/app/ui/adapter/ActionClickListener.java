@@ -15,7 +15,7 @@ import app.remote.ui.RemoteButtonsFragment;
 import com.lanvatro.dvdremotecontrol.ui.activity.DVDBrandListActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
-import com.google.android.gms.internal.ads.hd;
+import app.helper.MultiHolder;
 
 
 import helper.ActionHelper;
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(modelName, "modelName");
                 String modelNameOrigin = remoteModel.modelNameOrigin;
                 Intrinsics.checkNotNullParameter(modelNameOrigin, "modelNameOrigin");
-                new ActionHelper(13, false).checkInternetExist(activity, new hd(activity, brand, modelName, modelNameOrigin, 24));
+                new ActionHelper(13, false).checkInternetExist(activity, new MultiHolder(activity, brand, modelName, modelNameOrigin, 24));
                 return;
             }
             case 2: {

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import B1.x_2;
+import app.databinding.ItemColorBinding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -52,13 +52,13 @@ public final class ColorAdapter extends ListAdapter<Object, RecyclerView.ViewHol
             // When the list holds one entry, that entry is the special last tile.
             int size = currentList.size() - 1;
             ColorAdapter adapter = holder2.adapter;
-            x_2 binding = holder2.binding;
+            ItemColorBinding binding = holder2.binding;
             // The last item has its own look and click action
             if (i == size) {
-                ((MaterialCardView) binding.v).setCardBackgroundColor(ContextCompat.getColor(adapter.context, 2131034153));
-                ImageView imageView = (ImageView) binding.u;
+                ((MaterialCardView) binding.card).setCardBackgroundColor(ContextCompat.getColor(adapter.context, 2131034153));
+                ImageView imageView = (ImageView) binding.swatch;
                 imageView.setImageResource(2131165413);
-                ((MaterialCardView) binding.v).setStrokeWidth(0);
+                ((MaterialCardView) binding.card).setStrokeWidth(0);
                 imageView.setBackground(AppCompatResources.getDrawable(adapter.context, 2131165542));
             } else {
                 // The selection test uses holder2.getAdapterPosition(), not the bound index i.
@@ -67,20 +67,20 @@ public final class ColorAdapter extends ListAdapter<Object, RecyclerView.ViewHol
                 String color = colorModel.color;
                 // A view that showed the last tile gets a swatch's stroke width (2dp, as in
                 // item_color) and card colour back.
-                ((MaterialCardView) binding.v).setStrokeWidth(Math.round(2 * adapter.context.getResources().getDisplayMetrics().density));
-                ((MaterialCardView) binding.v).setCardBackgroundColor(Color.parseColor(color));
+                ((MaterialCardView) binding.card).setStrokeWidth(Math.round(2 * adapter.context.getResources().getDisplayMetrics().density));
+                ((MaterialCardView) binding.card).setCardBackgroundColor(Color.parseColor(color));
                 // The selected swatch gets an overlay image and a fixed stroke color. Other
                 // swatches take their own color as the stroke and clear the image, so a recycled
                 // view keeps no stale overlay.
                 if (position == selected) {
-                    ((ImageView) binding.u).setImageResource(2131165372);
-                    ((ImageView) binding.u).setBackgroundColor(Color.parseColor(color));
+                    ((ImageView) binding.swatch).setImageResource(2131165372);
+                    ((ImageView) binding.swatch).setBackgroundColor(Color.parseColor(color));
                     int strokeColor = ContextCompat.getColor(adapter.context, 2131034967);
-                    ((MaterialCardView) binding.v).setStrokeColor(strokeColor);
+                    ((MaterialCardView) binding.card).setStrokeColor(strokeColor);
                 } else {
-                    ((MaterialCardView) binding.v).setStrokeColor(Color.parseColor(color));
+                    ((MaterialCardView) binding.card).setStrokeColor(Color.parseColor(color));
                     int parseColor = Color.parseColor(color);
-                    ImageView imageView = (ImageView) binding.u;
+                    ImageView imageView = (ImageView) binding.swatch;
                     imageView.setBackgroundColor(parseColor);
                     imageView.setImageResource(0);
                 }
@@ -88,9 +88,9 @@ public final class ColorAdapter extends ListAdapter<Object, RecyclerView.ViewHol
             // The listener is replaced on every bind, because views move between positions when
             // recycled.
             if (i == currentList.size() - 1) {
-                ((ImageView) binding.u).setOnClickListener(new NavigationClickListener(this, 4));
+                ((ImageView) binding.swatch).setOnClickListener(new NavigationClickListener(this, 4));
             } else {
-                ((ImageView) binding.u).setOnClickListener(new DialogClickListener(this, colorModel, holder2, 0));
+                ((ImageView) binding.swatch).setOnClickListener(new DialogClickListener(this, colorModel, holder2, 0));
             }
         }
     }
@@ -106,7 +106,7 @@ public final class ColorAdapter extends ListAdapter<Object, RecyclerView.ViewHol
             i2 = 2131296560;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296560);
             if (imageView != null) {
-                return new ColorViewHolder(this, new x_2(layout, cardView, imageView, 14));
+                return new ColorViewHolder(this, new ItemColorBinding(layout, cardView, imageView, 14));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));

@@ -16,7 +16,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.ads.hd;
+import app.helper.MultiHolder;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class IconAdapter extends ListAdapter<Object, RecyclerView.ViewHold
             // IllegalArgumentException.
             String color = remoteModel.color;
             icon = remoteModel.icon;
-            hd binding = holder2.binding;
+            MultiHolder binding = holder2.binding;
             ((TextView) binding.x).setText(remoteModel.name);
             ((TextView) binding.w).setText(remoteModel.subtitle);
             Context context = holder2.adapter.context;
@@ -89,7 +89,7 @@ public final class IconAdapter extends ListAdapter<Object, RecyclerView.ViewHold
                     if (textView2 != null) {
                         i2 = 2131296908;
                         if ((TextView) ViewBindings.findChildViewById(inflate, 2131296908) != null) {
-                            return new IconViewHolder(this, new hd((LinearLayout) inflate, imageView, textView, textView2, 6));
+                            return new IconViewHolder(this, new MultiHolder((LinearLayout) inflate, imageView, textView, textView2, 6));
                         }
                     }
                 }

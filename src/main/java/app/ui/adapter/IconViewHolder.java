@@ -3,17 +3,17 @@ package app.ui.adapter;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.gms.internal.ads.hd;
+import app.helper.MultiHolder;
 
 
 public final class IconViewHolder extends RecyclerView.ViewHolder {
     public final IconAdapter adapter;
-    public final hd binding;
+    public final MultiHolder binding;
 
     /**
      * bindingBoxLayout.u, cast to LinearLayout, becomes the item view handed to the superclass.
      */
-    public IconViewHolder(IconAdapter iconAdapter, hd bindingBoxLayout) {
+    public IconViewHolder(IconAdapter iconAdapter, MultiHolder bindingBoxLayout) {
         super((LinearLayout) bindingBoxLayout.u);
         this.adapter = iconAdapter;
         this.binding = bindingBoxLayout;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import app.databinding.ItemTextBinding;
 import app.remote.ui.RemoteButtonsFragment;
 
 
@@ -32,9 +33,9 @@ public final class TextAdapter extends ListAdapter<Object, RecyclerView.ViewHold
         // The string is looked up with holder2.getAdapterPosition() rather than the bound position i.
         String textModel = (String) getCurrentList().get(holder2.getAdapterPosition());
         if (textModel != null) {
-            l1.d_2 binding = holder2.binding;
-            ((TextView) binding.v).setText(textModel);
-            ((ConstraintLayout) binding.u).setOnClickListener(new ActionClickListener(this, 2, textModel));
+            ItemTextBinding binding = holder2.binding;
+            ((TextView) binding.text).setText(textModel);
+            ((ConstraintLayout) binding.root).setOnClickListener(new ActionClickListener(this, 2, textModel));
         }
     }
 
@@ -48,7 +49,7 @@ public final class TextAdapter extends ListAdapter<Object, RecyclerView.ViewHold
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131296885)));
         }
         ConstraintLayout layout = (ConstraintLayout) inflate;
-        l1.d_2 binding = new l1.d_2(layout, 7, textView);
+        ItemTextBinding binding = new ItemTextBinding(layout, 7, textView);
         TextViewHolder holder = new TextViewHolder(layout);
         holder.binding = binding;
         return holder;

@@ -2,13 +2,14 @@ package app.ui.adapter;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.ItemTextBinding;
 
 
 public final class TextViewHolder extends RecyclerView.ViewHolder {
     /**
      * Stays null until TextAdapter.f assigns it right after construction.
      */
-    public l1.d_2 binding;
+    public ItemTextBinding binding;
 
     public TextViewHolder(View view) {
         super(view);

@@ -58,7 +58,7 @@ import com.airbnb.lottie.model.layer.CompositionLayer;
 import com.airbnb.lottie.value.Keyframe;
 import com.airbnb.lottie.value.LottieValueCallback;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.ads.hd;
+import app.helper.MultiHolder;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.signin.internal.zak;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainFirstActivity;
@@ -119,7 +119,7 @@ public class LibraryClassesTest extends AppTestBase {
 
     @Test
     public void versionsAndRegistry() {
-        hd container = new hd(app(), null, null, null, 0);
+        MultiHolder container = new MultiHolder(app(), null, null, null, 0);
         VersionExtractor packageName = c -> c.getPackageName();
         Object version = new DelegatingCallback("remote", 0, packageName).create(container);
         LibraryVersion same = new LibraryVersion("remote", app().getPackageName());

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanvatro.dvdremotecontrol.R;
-import com.google.android.gms.internal.ads.hd;
+import app.helper.MultiHolder;
 import com.google.android.material.tabs.TabLayout;
 
 import app.binding.DialogBinding;
@@ -57,7 +57,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class RemoteTestActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     // <editor-fold defaultstate="collapsed" desc="Properties">
-    public hd binding;
+    public MultiHolder binding;
     public final Lazy viewModel = LazyKt.lazy(new InjectorProvider(this, 4));
     public List pagerItems;
     public String brand;
@@ -83,7 +83,7 @@ public final class RemoteTestActivity extends AppCompatActivity {
                         // The root is cast to ConstraintLayout only after all four children are
                         // found. A different root type fails here with ClassCastException.
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                        binding = new hd(rootLayout, progressBar, toolbar, tabLayout, viewPager);
+                        binding = new MultiHolder(rootLayout, progressBar, toolbar, tabLayout, viewPager);
                         setContentView(rootLayout);
 
                         // Any failure while reading the extra goes to b_2.p and leaves brand null,
@@ -96,7 +96,7 @@ public final class RemoteTestActivity extends AppCompatActivity {
                             ResultKt.createFailure(e);
                         }
 
-                        hd viewBinding = this.binding;
+                        MultiHolder viewBinding = this.binding;
                         if (viewBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.helper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * u progress bar, v toolbar, w tabs, x pager), the action of kind 24 that opens
  * RemoteControlActivity for a saved remote.
  */
-public final class hd implements Function0<Object> {
+public final class MultiHolder implements Function0<Object> {
     public final int kind;
     public final Object t;
     public final Object u;
@@ -21,7 +21,7 @@ public final class hd implements Function0<Object> {
     public final Object w;
     public final Object x;
 
-    public hd(Object u, Object v, Object w, Object x, int kind) {
+    public MultiHolder(Object u, Object v, Object w, Object x, int kind) {
         this.kind = kind;
         this.t = null;
         this.u = u;
@@ -30,7 +30,7 @@ public final class hd implements Function0<Object> {
         this.x = x;
     }
 
-    public hd(Object t, Object u, Object v, Object w, Object x) {
+    public MultiHolder(Object t, Object u, Object v, Object w, Object x) {
         this.kind = 0;
         this.t = t;
         this.u = u;

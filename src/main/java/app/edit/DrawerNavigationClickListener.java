@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.edit;
 
 import android.view.Gravity;
 import android.view.View;
@@ -11,11 +11,11 @@ import app.edit.DrawerToggleListener;
  * The app's toolbar navigation click of a DrawerToggleListener (kind 1): opens the start drawer,
  * or closes it when it shows, unless the drawer is locked that way.
  */
-public final class l_2 implements View.OnClickListener {
+public final class DrawerNavigationClickListener implements View.OnClickListener {
     public final int kind;
     public final DrawerToggleListener toggle;
 
-    public l_2(DrawerToggleListener toggle, int kind) {
+    public DrawerNavigationClickListener(DrawerToggleListener toggle, int kind) {
         this.kind = kind;
         this.toggle = toggle;
     }

@@ -1,4 +1,4 @@
-package A0;
+package app.remote.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the owner of a view model store; case 3 (RemoteFragment's own view model) supplies the
  * fragment itself.
  */
-public final class h extends Lambda<Object> implements Function0<Object> {
+public final class ViewModelStoreOwnerLambda extends Lambda<Object> implements Function0<Object> {
     public final Object owner;
 
     public final int type;
 
-    public h(Object owner, int type) {
+    public ViewModelStoreOwnerLambda(Object owner, int type) {
         super(0);
         this.owner = owner;
         this.type = type;

@@ -1,4 +1,4 @@
-package b;
+package app.remote.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,12 +16,12 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
  * Case 1: the ColorViewModel of the fragment's activity, resolved through Koin, so the fragment
  * and the activity share it.
  */
-public final class d_2 extends Lambda<Object> implements Function0<Object> {
+public final class ActivityViewModelLambda extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     public final int type;
 
-    public d_2(Fragment fragment, int type) {
+    public ActivityViewModelLambda(Fragment fragment, int type) {
         super(0);
         this.fragment = fragment;
         this.type = type;
