@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.lanvatro.dvdremotecontrol.R;
@@ -8,7 +9,6 @@ import databinding.RequiredViews;
 
 /**
  * The feedback dialog (dialog_feedback): close button, name and text fields and the send row.
- * databinding.DialogBinding and app.binding.DialogBinding inflate it under their names.
  */
 public class DialogBinding {
     public final View root;
@@ -26,5 +26,9 @@ public class DialogBinding {
         this.nameInput = RequiredViews.require(root, R.id.etFeedbackName);
         this.feedbackInput = RequiredViews.require(root, R.id.etFeedbackText);
         this.actionLayout = this.linearLayout = RequiredViews.require(root, R.id.layoutSend);
+    }
+
+    public static DialogBinding inflate(LayoutInflater inflater) {
+        return new DialogBinding(inflater.inflate(R.layout.dialog_feedback, null, false));
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,8 +11,8 @@ import databinding.RequiredViews;
 
 /**
  * One binding shape for two layouts. The rating dialog (dialog_rating, bound from its root by
- * databinding.DialogRatingBinding.inflate) fills the dialog fields; the main screen (activity_main,
- * built by MainActivity through app.binding.DialogRatingBinding) fills the screen fields. The fields
+ * inflate) fills the dialog fields; the main screen (activity_main, built by MainActivity through
+ * the view constructor) fills the screen fields. The fields
  * of the other layout stay null.
  */
 public class DialogRatingBinding {
@@ -68,5 +69,9 @@ public class DialogRatingBinding {
         this.searchView = searchView;
         this.toolbar = toolbar;
         this.textView = textView;
+    }
+
+    public static DialogRatingBinding inflate(LayoutInflater inflater) {
+        return new DialogRatingBinding(inflater.inflate(R.layout.dialog_rating, null, false));
     }
 }

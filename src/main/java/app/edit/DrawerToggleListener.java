@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout.DrawerListener;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
-import helper.ActionHelper;
+import app.helper.ActionHelper;
 import toolbar.ToolbarDrawerDelegate;
 
 /**

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Lambda;
-import shared.PreferencesStore;
+import app.prefs.PreferencesStore;
 
 /**
  * Observer bodies of the edit screen; kind picks the action. 0: a failed save shows its text.

@@ -18,11 +18,11 @@ import com.lanvatro.dvdremotecontrol.rating.ScaleRatingBar;
 import com.lanvatro.dvdremotecontrol.ui.activity.IrNotSupportActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainFirstActivity;
 
-import databinding.DialogBinding;
-import databinding.DialogRatingBinding;
+import app.databinding.DialogBinding;
+import app.databinding.DialogRatingBinding;
 import app.ui.adapter.DialogClickListener;
-import helper.ActionHelper;
-import holders.AdHolder;
+import app.helper.ActionHelper;
+import holder.AdHolder;
 import app.version.DelegatingCallback;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,9 +67,9 @@ implements View.OnClickListener {
                 dialog.setCancelable(false);
                 DelegatingCallback ratingListener = new DelegatingCallback(activity, 3, binding);
                 ((ScaleRatingBar) binding.ratingBar).setOnRatingChangeListener(ratingListener);
-                DialogButtonListener closeListener = new DialogButtonListener(dialog, 5);
+                DismissClickListener closeListener = new DismissClickListener(dialog, 5);
                 ((ImageView) binding.closeImage).setOnClickListener(closeListener);
-                DialogButtonListener cancelListener = new DialogButtonListener(dialog, 6);
+                DismissClickListener cancelListener = new DismissClickListener(dialog, 6);
                 ((TextView) binding.cancelText).setOnClickListener(cancelListener);
                 DialogClickListener submitListener = new DialogClickListener(activity, dialog, binding, 4);
                 ((TextView) binding.submitText).setOnClickListener(submitListener);
@@ -100,7 +100,7 @@ implements View.OnClickListener {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView((ConstraintLayout) binding.root);
                 dialog.setCancelable(false);
-                DialogButtonListener closeListener = new DialogButtonListener(dialog, 7);
+                DismissClickListener closeListener = new DismissClickListener(dialog, 7);
                 ((ImageButton) binding.closeButton).setOnClickListener(closeListener);
                 DialogClickListener actionListener = new DialogClickListener(dialog, binding, activity, 5);
                 ((LinearLayout) binding.actionLayout).setOnClickListener(actionListener);

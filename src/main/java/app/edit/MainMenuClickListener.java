@@ -18,11 +18,11 @@ import com.lanvatro.dvdremotecontrol.rating.ScaleRatingBar;
 import com.lanvatro.dvdremotecontrol.ui.activity.IrNotSupportActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
 
-import callbacks.ActivityCallback;
-import databinding.DialogBinding;
-import databinding.DialogRatingBinding;
+import holder.AdHolder;
+import app.databinding.DialogBinding;
+import app.databinding.DialogRatingBinding;
 import app.ui.adapter.DialogClickListener;
-import helper.ActionHelper;
+import app.helper.ActionHelper;
 import app.version.DelegatingCallback;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
-                new ActionHelper(13, false).launch(activity, new ActivityCallback(activity, 21));
+                new ActionHelper(13, false).launch(activity, new AdHolder(activity, 21));
                 return;
             }
             case 1: {
@@ -67,9 +67,9 @@ implements View.OnClickListener {
                 dialog.setCancelable(false);
                 DelegatingCallback ratingListener = new DelegatingCallback(activity, 2, binding);
                 ((ScaleRatingBar) binding.ratingBar).setOnRatingChangeListener(ratingListener);
-                DialogButtonListener closeListener = new DialogButtonListener(dialog, 2);
+                DismissClickListener closeListener = new DismissClickListener(dialog, 2);
                 ((ImageView) binding.closeImage).setOnClickListener(closeListener);
-                DialogButtonListener cancelListener = new DialogButtonListener(dialog, 3);
+                DismissClickListener cancelListener = new DismissClickListener(dialog, 3);
                 ((TextView) binding.cancelText).setOnClickListener(cancelListener);
                 DialogClickListener submitListener = new DialogClickListener(activity, dialog, binding, 2);
                 ((TextView) binding.submitText).setOnClickListener(submitListener);
@@ -100,7 +100,7 @@ implements View.OnClickListener {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView((ConstraintLayout) binding.root);
                 dialog.setCancelable(false);
-                DialogButtonListener closeListener = new DialogButtonListener(dialog, 4);
+                DismissClickListener closeListener = new DismissClickListener(dialog, 4);
                 ((ImageButton) binding.closeButton).setOnClickListener(closeListener);
                 DialogClickListener actionListener = new DialogClickListener(dialog, binding, activity, 3);
                 ((LinearLayout) binding.actionLayout).setOnClickListener(actionListener);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
 
-import prefs.PreferencesStore;
+import app.prefs.PreferencesStore;
 
 /**
  * Buttons of the remote screen's rating dialog. Modes 0 and 1 only close it and finish rating, and

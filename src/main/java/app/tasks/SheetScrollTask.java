@@ -7,7 +7,7 @@ import android.view.Choreographer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import hooks.ActivityCallback;
+import holder.AdHolder;
 
 /**
  * Holds a value to apply on a later animation frame. The side-sheet constructor sets kind 0 and
@@ -62,7 +62,7 @@ public final class SheetScrollTask {
         this.owner = owner;
     }
 
-    public SheetScrollTask(final ActivityCallback activityCallback, final Object[] callbacks, final boolean enabled, final int value) {
+    public SheetScrollTask(final AdHolder activityCallback, final Object[] callbacks, final boolean enabled, final int value) {
         this.kind = 1;
         this.owner = activityCallback;
         this.callback = callbacks;

@@ -18,7 +18,7 @@ import app.helper.MultiHolder;
 import androidx.core.os.CancellationSignal;
 import components.ComponentFactory;
 import components.Registration;
-import databinding.DialogRatingBinding;
+import app.databinding.DialogRatingBinding;
 import extractors.VersionExtractor;
 import rating.RatingListener;
 

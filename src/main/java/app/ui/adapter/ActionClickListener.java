@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 import app.callback.BrandSelectionListener;
 import app.color.RemoteColorViewModel;
-import color.SaveColorCoroutine;
+import app.color.ColorInitJob;
 import app.edit.KeyPressCoroutine;
 import app.model.RemoteModel;
 import app.remote.ui.RemoteButtonsFragment;
@@ -18,9 +18,9 @@ import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
 import app.helper.MultiHolder;
 
 
-import helper.ActionHelper;
+import app.helper.ActionHelper;
 
-import command.SendCommandCoroutine;
+import app.command.SendCommandCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(projectorSaveColorEntity, "projectorSaveColorEntity");
                     // The save runs as a launched coroutine, and the dismiss below does not wait
                     // for it.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveColorCoroutine(viewModel2, projectorSaveColorEntity, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorInitJob(viewModel2, projectorSaveColorEntity, null));
                 }
                 dialog.dismiss();
                 return;

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings
 import app.R
 import app.ads.NavigationClickListener
 import app.callback.BrandSelectionListener
-import app.databinding.ButtonGroupBinding
-import app.databinding.ItemModelBinding
+import widget.BrandBinding
+import binding.ItemModelBinding
 import app.model.DVDBrandEntity
 import java.util.Locale
 
@@ -183,7 +183,7 @@ class BrandListAdapter(@JvmField val context: Context) :
                                         if (linear1 as LinearLayout? != null) {
                                             val linear2 = ViewBindings.findChildViewById<View>(view, R.id.separator)
                                             if (linear2 as LinearLayout? != null) {
-                                                val binding = ButtonGroupBinding(
+                                                val binding = BrandBinding(
                                                     view as ConstraintLayout,
                                                     button1,
                                                     button2,

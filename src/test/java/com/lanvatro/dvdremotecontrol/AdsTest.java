@@ -29,7 +29,7 @@ import com.lanvatro.dvdremotecontrol.ui.activity.DVDBrandListActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainFirstActivity;
 
-import helper.ActionHelper;
+import app.helper.ActionHelper;
 import holder.AdHolder;
 import loader.AdLoadState;
 

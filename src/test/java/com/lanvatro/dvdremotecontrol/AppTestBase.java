@@ -28,8 +28,6 @@ public abstract class AppTestBase {
         GlobalContext.INSTANCE.stopKoin();
         KoinContext.koin = null;
         app.prefs.PreferencesStore.instance = null;
-        prefs.PreferencesStore.instance = null;
-        shared.PreferencesStore.instance = null;
         MyApplication.shouldShowAd = true;
     }
 

@@ -108,10 +108,10 @@ public class DataTest extends AppTestBase {
     @Test
     public void preferencesWrittenUnderEachNameReadBackUnderTheOthers() {
         assertFalse(new app.prefs.PreferencesStore(app(), 0).preferences.getBoolean("save data", false));
-        new shared.PreferencesStore(app(), 0).putBoolean("save data", true);
-        new prefs.PreferencesStore(app(), 0).putBoolean("rate app", true);
+        new app.prefs.PreferencesStore(app(), 0).putBoolean("save data", true);
+        new app.prefs.PreferencesStore(app(), 0).putBoolean("rate app", true);
         app.prefs.PreferencesStore splash = new app.prefs.PreferencesStore(app(), 0);
         assertTrue(splash.preferences.getBoolean("save data", false));
-        assertTrue(new shared.PreferencesStore(app(), 0).preferences.getBoolean("rate app", false));
+        assertTrue(new app.prefs.PreferencesStore(app(), 0).preferences.getBoolean("rate app", false));
     }
 }

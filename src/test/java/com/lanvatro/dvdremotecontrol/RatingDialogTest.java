@@ -16,7 +16,7 @@ import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainFirstActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
 
-import shared.PreferencesStore;
+import app.prefs.PreferencesStore;
 
 import org.junit.Test;
 import org.robolectric.Shadows;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvatro.dvdremotecontrol.R;
 
 import app.ads.NavigationClickListener;
-import app.binding.DialogBinding;
+import app.databinding.DialogBinding;
 import app.callback.BrandSelectionListener;
 import app.color.ColorViewModel;
 import app.color.FetchBrandsSuspend;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import screens.ActivityEditBinding;
 
-import callbacks.ColorCallback;
+import app.callback.ColorListener;
 import app.color.FetchColorsJob;
 import app.color.RemoteColorViewModel;
 import color.ResetColorJob;
@@ -62,9 +62,9 @@ import java.util.ArrayList;
 
 /**
  * Screen for editing a remote's model name and color. It also receives color picks from the list
- * adapter through ColorCallback.
+ * adapter through ColorListener.
  */
-public final class EditRemoteActivity extends AppCompatActivity implements ColorCallback {
+public final class EditRemoteActivity extends AppCompatActivity implements ColorListener {
     /**
      * The view model is created on the first getViewModel call, not when the activity is
      * constructed.

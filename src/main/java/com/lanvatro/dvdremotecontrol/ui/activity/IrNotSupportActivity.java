@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import views.IrActivityBinding;
+import databinding.IrActivityBinding;
 
 
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import app.ui.adapter.IconAdapter;
 
-import app.binding.DialogRatingBinding;
+import app.databinding.DialogRatingBinding;
 
 import app.callback.NavigationListener;
 
@@ -48,7 +48,7 @@ import app.helper.ActionHelper;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 
-import app.layout.IrActivityBinding;
+import databinding.IrActivityBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;

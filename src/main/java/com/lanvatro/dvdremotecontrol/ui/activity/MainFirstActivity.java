@@ -26,7 +26,7 @@ import app.edit.DrawerToggleListener;
 
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
-import app.layout.IrActivityBinding;
+import databinding.IrActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityRemoteControlBinding;
-import databinding.DialogRatingBinding;
+import app.databinding.DialogRatingBinding;
 
 import kotlin.LazyKt;
 import kotlin.ResultKt;
@@ -57,8 +57,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import shared.PreferencesStore;
-import shared.SendCommandCoroutine;
+import app.prefs.PreferencesStore;
+import app.command.SendCommandCoroutine;
 
 
 

@@ -28,7 +28,7 @@ import com.lanvatro.dvdremotecontrol.R;
 import app.helper.MultiHolder;
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.DialogBinding;
+import app.databinding.DialogBinding;
 
 import app.edit.DismissClickListener;
 import app.edit.InjectorProvider;

@@ -1,5 +1,0 @@
-package callbacks;
-
-/** {@link app.callback.ColorListener} under the name the edit screen implements. */
-public interface ColorCallback extends app.callback.ColorListener {
-}
