@@ -1,6 +1,5 @@
 package viewmodel
 
-import androidx.lifecycle.K_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -9,24 +8,25 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryOwner
 
 /**
- * The owner's savedStateRegistry under the name a. When the owner also holds the view models, as
- * a screen does, its registry's K_2 saves the handles made for it with the screen's state.
+ * The owner's savedStateRegistry. When the owner also holds the view models, as
+ * a screen does, its registry's SavedStateHandlesProvider saves the handles made for it with the
+ * screen's state.
  */
-internal fun SavedStateRegistryOwner.a(): SavedStateRegistry {
+internal fun SavedStateRegistryOwner.savedStateRegistryWithHandles(): SavedStateRegistry {
     val owner = this
     if (owner is ViewModelStoreOwner) {
-        K_2.of(savedStateRegistry)?.handles = {
-            ViewModelProvider(owner, ViewModelProvider.NewInstanceFactory())[SavedStateHandles::class.java].b
+        SavedStateHandlesProvider.of(savedStateRegistry)?.handles = {
+            ViewModelProvider(owner, ViewModelProvider.NewInstanceFactory())[SavedStateHandles::class.java].handles
         }
     }
     return savedStateRegistry
 }
 
-/** The registry's restored saved-state handles (K_2.of) under the name b. */
-internal fun SavedStateRegistry.b(): K_2? = K_2.of(this)
+/** The registry's restored saved-state handles (SavedStateHandlesProvider.of). */
+internal fun SavedStateRegistry.savedStateHandlesProvider(): SavedStateHandlesProvider? = SavedStateHandlesProvider.of(this)
 
-/** The saved-state handles made so far in one view model store, b by key. */
+/** The saved-state handles made so far in one view model store, by key. */
 class SavedStateHandles : ViewModel() {
     @JvmField
-    val b = LinkedHashMap<String, SavedStateHandle>()
+    val handles = LinkedHashMap<String, SavedStateHandle>()
 }

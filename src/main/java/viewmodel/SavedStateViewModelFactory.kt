@@ -2,7 +2,6 @@ package viewmodel
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.lifecycle.K_2
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 import androidx.lifecycle.SavedStateHandle
@@ -34,25 +33,25 @@ class SavedStateViewModelFactory(
                 val key = creationExtras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY]
                     ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_KEY`")
 
-                val viewModel = savedStateOwner.a().b() as? K_2
+                val viewModel = savedStateOwner.savedStateRegistryWithHandles().savedStateHandlesProvider()
                     ?: error("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
 
                 // Handles already created for this key are reused
-                val store = ViewModelProvider(viewModelOwner, ViewModelProvider.NewInstanceFactory())[SavedStateHandles::class.java].b
+                val store = ViewModelProvider(viewModelOwner, ViewModelProvider.NewInstanceFactory())[SavedStateHandles::class.java].handles
                 val bundle = store[key]
                 if (bundle != null) {
                     return bundle
                 }
 
                 // Takes the state restored for this key out of the provider
-                viewModel.b()
-                val restoredState = viewModel.c?.getBundle(key)
-                viewModel.c?.remove(key)
-                val remainingState = viewModel.c
+                viewModel.performRestore()
+                val restoredState = viewModel.restoredState?.getBundle(key)
+                viewModel.restoredState?.remove(key)
+                val remainingState = viewModel.restoredState
                 // Once the last key has been taken, the emptied bundle is released by setting it
                 // to null.
                 if (remainingState != null && remainingState.isEmpty) {
-                    viewModel.c = null
+                    viewModel.restoredState = null
                 }
 
                 // Restored state wins. defaultArgs seed the handle only when nothing was restored

@@ -1,37 +1,41 @@
-package androidx.lifecycle
+package viewmodel
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.savedstate.SavedStateRegistry
 
 /**
  * The saved state of the handles that viewmodel.SavedStateViewModelFactory makes for a registry's
  * owner. The library keeps its own handles provider internal, so this one is registered beside it
  * under HANDLES_KEY and leaves the library's state alone: it saves each handle that [handles] gives,
- * with what was restored and not asked for yet. b() takes the restored bundle out of the registry
- * once, whenever it is asked; c holds what is left of it, key by key.
+ * with what was restored and not asked for yet. performRestore() takes the restored bundle out of
+ * the registry once, whenever it is asked; restoredState holds what is left of it, key by key.
  */
-class K_2 private constructor(private val registry: SavedStateRegistry) :
+class SavedStateHandlesProvider private constructor(private val registry: SavedStateRegistry) :
     SavedStateRegistry.SavedStateProvider {
     private var restored = false
 
     @JvmField
-    var c: Bundle? = null
+    var restoredState: Bundle? = null
 
-    /** The handles made so far for the registry's owner, by key; set through viewmodel's a(). */
+    /**
+     * The handles made so far for the registry's owner, by key; set through
+     * savedStateRegistryWithHandles().
+     */
     @JvmField
     var handles: (() -> Map<String, SavedStateHandle>)? = null
 
-    fun b() {
+    fun performRestore() {
         if (!restored) {
-            c = registry.consumeRestoredStateForKey(HANDLES_KEY)
+            restoredState = registry.consumeRestoredStateForKey(HANDLES_KEY)
             restored = true
         }
     }
 
     override fun saveState(): Bundle {
-        b()
+        performRestore()
         val state = Bundle()
-        c?.let { state.putAll(it) }
+        restoredState?.let { state.putAll(it) }
         handles?.invoke()?.forEach { (key, handle) ->
             state.putBundle(key, handle.savedStateProvider().saveState())
         }
@@ -46,16 +50,16 @@ class K_2 private constructor(private val registry: SavedStateRegistry) :
         const val HANDLES_KEY = "viewmodel.SavedStateHandles"
 
         /**
-         * The registry's one K_2, registered on first use, or null while no handles provider of
+         * The registry's one provider, registered on first use, or null while no handles provider of
          * the library's is registered there (enableSavedStateHandles() not called).
          */
         @JvmStatic
-        fun of(registry: SavedStateRegistry): K_2? {
+        fun of(registry: SavedStateRegistry): SavedStateHandlesProvider? {
             if (registry.getSavedStateProvider(KEY) == null) {
                 return null
             }
-            return registry.getSavedStateProvider(HANDLES_KEY) as K_2?
-                ?: K_2(registry).also { registry.registerSavedStateProvider(HANDLES_KEY, it) }
+            return registry.getSavedStateProvider(HANDLES_KEY) as SavedStateHandlesProvider?
+                ?: SavedStateHandlesProvider(registry).also { registry.registerSavedStateProvider(HANDLES_KEY, it) }
         }
     }
 }
