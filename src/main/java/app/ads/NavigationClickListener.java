@@ -13,8 +13,8 @@ import com.lanvatro.dvdremotecontrol.ui.activity.IrNotSupportActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
 import com.skydoves.colorpickerview.ColorPickerDialog;
 
-import app.edit.DismissClickListener2;
-import app.edit.EditRemoteCallback2;
+import app.edit.DialogDismissListener;
+import app.edit.PickedColorListener;
 import app.tasks.DispatchRunnable;
 import app.ui.adapter.BrandListAdapter;
 import app.ui.adapter.ColorAdapter;
@@ -46,8 +46,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ColorAdapter adapter = (ColorAdapter) this.target;
                 EditRemoteActivity activity = (EditRemoteActivity) adapter.listener;
                 new ColorPickerDialog.Builder(activity)
-                        .setPositiveButton(activity.getString(android.R.string.ok), new EditRemoteCallback2(activity))
-                        .setNegativeButton(activity.getString(android.R.string.cancel), new DismissClickListener2())
+                        .setPositiveButton(activity.getString(android.R.string.ok), new PickedColorListener(activity))
+                        .setNegativeButton(activity.getString(android.R.string.cancel), new DialogDismissListener())
                         .show();
                 return;
             }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes a picked hex value, prefixed with "#", to the activity's item list.
  */
-public final class EditRemoteCallback2
+public final class PickedColorListener
 implements ColorEnvelopeListener {
     public final EditRemoteActivity activity;
 
-    public EditRemoteCallback2(EditRemoteActivity editRemoteActivity) {
+    public PickedColorListener(EditRemoteActivity editRemoteActivity) {
         this.activity = editRemoteActivity;
     }
 

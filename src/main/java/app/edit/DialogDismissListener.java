@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog whichever button was pressed; the button index is ignored.
  */
-public final class DismissClickListener2
+public final class DialogDismissListener
 implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int n2) {
