@@ -72,14 +72,14 @@ class EditRemoteClickListener(private val activity: EditRemoteActivity, private 
             5->{
                 val contentView = activity.layoutInflater.inflate(R.layout.dialog_edit_remote, null, false)
                 // Look up the dialog's views, reporting the first one that is missing
-                var missingId = 2131296377
-                val btnClose = ViewBindings.findChildViewById<View>(contentView, 2131296377) as AppCompatButton?
+                var missingId = R.id.btnNo
+                val btnClose = ViewBindings.findChildViewById<View>(contentView, R.id.btnNo) as AppCompatButton?
                 if (btnClose != null) {
-                    missingId = 2131296383
-                    val btnSetUrl = ViewBindings.findChildViewById<View>(contentView, 2131296383) as AppCompatButton?
+                    missingId = R.id.btnYes
+                    val btnSetUrl = ViewBindings.findChildViewById<View>(contentView, R.id.btnYes) as AppCompatButton?
                     if (btnSetUrl != null) {
-                        missingId = 2131296916
-                        if (ViewBindings.findChildViewById<View>(contentView, 2131296916) as TextView? != null) {
+                        missingId = R.id.tvQuestion
+                        if (ViewBindings.findChildViewById<View>(contentView, R.id.tvQuestion) as TextView? != null) {
                             val root = contentView as LinearLayout
                             val dialog = Dialog(activity, R.style.CustomDialogTheme)
                             // The transparent window background keeps the default dialog frame

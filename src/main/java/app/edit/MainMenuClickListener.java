@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lanvatro.dvdremotecontrol.R;
 import com.lanvatro.dvdremotecontrol.rating.ScaleRatingBar;
 import com.lanvatro.dvdremotecontrol.ui.activity.IrNotSupportActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
@@ -55,7 +56,7 @@ implements View.OnClickListener {
                 // The rating is reset before the dialog opens, so a value from an earlier dialog
                 // is not carried over.
                 DialogRatingBinding binding = DialogRatingBinding.inflate(activity.getLayoutInflater());
-                Dialog dialog = new Dialog(activity, 2131886827);
+                Dialog dialog = new Dialog(activity, R.style.Theme___Debonearchive);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 // A transparent window background lets the layout's own shape show instead of the
@@ -80,13 +81,13 @@ implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", activity.getString(2131820818));
-                    String string = activity.getString(2131820813);
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.share_subject));
+                    String string = activity.getString(R.string.share_text);
                     // The share text is a resource string, then this app's store URL built from
                     // the running package name, then two blank lines.
                     intent.putExtra("android.intent.extra.TEXT",
                             string + "https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
-                    activity.startActivity(Intent.createChooser(intent, activity.getString(2131820777)));
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_chooser)));
                 } catch (Exception e) {
                     Log.d("Error Share App", e.toString());
                 }
@@ -94,7 +95,7 @@ implements View.OnClickListener {
             }
             case 4: {
                 DialogBinding binding = DialogBinding.inflate(activity.getLayoutInflater());
-                Dialog dialog = new Dialog(activity, 2131886827);
+                Dialog dialog = new Dialog(activity, R.style.Theme___Debonearchive);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawableResource(android.R.color.transparent);

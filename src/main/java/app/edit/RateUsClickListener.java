@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.lanvatro.dvdremotecontrol.R;
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
 
 import app.prefs.PreferencesStore;
@@ -61,11 +62,11 @@ implements View.OnClickListener {
                     } catch (Exception e) {
                         Log.d("Error Open App", e.toString());
                     }
-                    Toast.makeText(activity, 2131820811, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, R.string.rate_thanks_store, Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 } else if (rating == 0.0F) {
                     // No star picked yet
-                    Toast.makeText(activity, 2131820800, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, R.string.rate_pick_star, Toast.LENGTH_SHORT).show();
                 } else {
                     // Ratings between 0 and 5 close the dialog and mark the app rated without
                     // opening the store. A rating of 0 leaves the dialog open.
@@ -77,7 +78,7 @@ implements View.OnClickListener {
                     if (store != null) {
                         store.putBoolean("rate app", true);
                     }
-                    Toast.makeText(activity, 2131820823, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, R.string.rate_thanks_feedback, Toast.LENGTH_SHORT).show();
                     activity.onRatingFinished();
                 }
             }

@@ -40,7 +40,7 @@ public final class MultiHolder implements Function0<Object> {
     }
 
     /** The held value of the given type, or null when none is held. */
-    public final Object b(Class type) {
+    public final Object get(Class type) {
         for (Object value : new Object[]{this.t, this.u, this.v, this.w, this.x}) {
             if (type.isInstance(value)) {
                 return value;

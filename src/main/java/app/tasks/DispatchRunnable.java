@@ -17,6 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.lanvatro.dvdremotecontrol.R;
 import components.ModelAdapter;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.IrNotSupportActivity;
@@ -198,9 +199,9 @@ public final class DispatchRunnable implements Runnable {
                         throw null;
                     }
                     if (consumerIrManager.hasIrEmitter()) {
-                        string = irActivity.getString(2131820821);
+                        string = irActivity.getString(R.string.ir_supported);
                     } else {
-                        string = irActivity.getString(2131820806);
+                        string = irActivity.getString(R.string.ir_not_supported);
                     }
                     ((TextView) irActivityBinding3.statusText).setText(string);
                     return;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.lanvatro.dvdremotecontrol.R;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainFirstActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.RemoteControlActivity;
@@ -69,50 +70,50 @@ public final class DelegatingCallback implements ComponentFactory, RatingListene
                 // Stars 1 to 3 share the title, message and action text and differ only in the
                 // image.
                 if (stars == 1) {
-                    actionTextRes = 2131820812;
+                    actionTextRes = R.string.rate_action_feedback;
                     // INVISIBLE keeps the animation's layout space while the static image takes
                     // its place.
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165352);
-                    titleText.setText(2131820828);
-                    messageText.setText(2131820780);
+                    ratingImage.setImageResource(R.drawable.rate_star_1);
+                    titleText.setText(R.string.rate_title_bad);
+                    messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 2) {
-                    actionTextRes = 2131820812;
+                    actionTextRes = R.string.rate_action_feedback;
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165353);
-                    titleText.setText(2131820828);
-                    messageText.setText(2131820780);
+                    ratingImage.setImageResource(R.drawable.rate_star_2);
+                    titleText.setText(R.string.rate_title_bad);
+                    messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 3) {
-                    actionTextRes = 2131820812;
+                    actionTextRes = R.string.rate_action_feedback;
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165354);
-                    titleText.setText(2131820828);
-                    messageText.setText(2131820780);
+                    ratingImage.setImageResource(R.drawable.rate_star_3);
+                    titleText.setText(R.string.rate_title_bad);
+                    messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 4) {
                     // Four stars gets the upper title and message but keeps the same action text
                     // as stars 1 to 3.
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165355);
-                    titleText.setText(2131820827);
-                    messageText.setText(2131820779);
-                    actionTextRes = 2131820812;
+                    ratingImage.setImageResource(R.drawable.rate_star_4);
+                    titleText.setText(R.string.rate_title_good);
+                    messageText.setText(R.string.rate_message_good);
+                    actionTextRes = R.string.rate_action_feedback;
                 } else if (stars == 5) {
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165356);
-                    titleText.setText(2131820827);
-                    messageText.setText(2131820779);
-                    actionTextRes = 2131820781;
+                    ratingImage.setImageResource(R.drawable.rate_star_5);
+                    titleText.setText(R.string.rate_title_good);
+                    messageText.setText(R.string.rate_message_good);
+                    actionTextRes = R.string.rate_action_store;
                 } else {
                     animationView.setVisibility(0);
                     ratingImage.setVisibility(8);
-                    titleText.setText(2131820754);
-                    messageText.setText(2131820755);
-                    actionButton.setText(2131820810);
+                    titleText.setText(R.string.rate_title_default);
+                    messageText.setText(R.string.rate_message_default);
+                    actionButton.setText(R.string.rate_action_default);
                     feedbackInput.setVisibility(8);
                     return;
                 }
@@ -140,46 +141,46 @@ public final class DelegatingCallback implements ComponentFactory, RatingListene
                 ImageView ratingImage = binding.ratingImage;
                 int actionTextRes;
                 if (stars == 1) {
-                    actionTextRes = 2131820812;
+                    actionTextRes = R.string.rate_action_feedback;
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165352);
-                    titleText.setText(2131820828);
-                    messageText.setText(2131820780);
+                    ratingImage.setImageResource(R.drawable.rate_star_1);
+                    titleText.setText(R.string.rate_title_bad);
+                    messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 2) {
-                    actionTextRes = 2131820812;
+                    actionTextRes = R.string.rate_action_feedback;
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165353);
-                    titleText.setText(2131820828);
-                    messageText.setText(2131820780);
+                    ratingImage.setImageResource(R.drawable.rate_star_2);
+                    titleText.setText(R.string.rate_title_bad);
+                    messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 3) {
-                    actionTextRes = 2131820812;
+                    actionTextRes = R.string.rate_action_feedback;
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165354);
-                    titleText.setText(2131820828);
-                    messageText.setText(2131820780);
+                    ratingImage.setImageResource(R.drawable.rate_star_3);
+                    titleText.setText(R.string.rate_title_bad);
+                    messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 4) {
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165355);
-                    titleText.setText(2131820827);
-                    messageText.setText(2131820779);
-                    actionTextRes = 2131820812;
+                    ratingImage.setImageResource(R.drawable.rate_star_4);
+                    titleText.setText(R.string.rate_title_good);
+                    messageText.setText(R.string.rate_message_good);
+                    actionTextRes = R.string.rate_action_feedback;
                 } else if (stars == 5) {
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165356);
-                    titleText.setText(2131820827);
-                    messageText.setText(2131820779);
-                    actionTextRes = 2131820781;
+                    ratingImage.setImageResource(R.drawable.rate_star_5);
+                    titleText.setText(R.string.rate_title_good);
+                    messageText.setText(R.string.rate_message_good);
+                    actionTextRes = R.string.rate_action_store;
                 } else {
                     animationView.setVisibility(0);
                     ratingImage.setVisibility(8);
-                    titleText.setText(2131820754);
-                    messageText.setText(2131820755);
-                    actionButton.setText(2131820810);
+                    titleText.setText(R.string.rate_title_default);
+                    messageText.setText(R.string.rate_message_default);
+                    actionButton.setText(R.string.rate_action_default);
                     feedbackInput.setVisibility(8);
                     return;
                 }
@@ -206,46 +207,46 @@ public final class DelegatingCallback implements ComponentFactory, RatingListene
                 ImageView ratingImage = binding.ratingImage;
                 int actionTextRes;
                 if (stars == 1) {
-                    actionTextRes = 2131820812;
+                    actionTextRes = R.string.rate_action_feedback;
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165352);
-                    titleText.setText(2131820828);
-                    messageText.setText(2131820780);
+                    ratingImage.setImageResource(R.drawable.rate_star_1);
+                    titleText.setText(R.string.rate_title_bad);
+                    messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 2) {
-                    actionTextRes = 2131820812;
+                    actionTextRes = R.string.rate_action_feedback;
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165353);
-                    titleText.setText(2131820828);
-                    messageText.setText(2131820780);
+                    ratingImage.setImageResource(R.drawable.rate_star_2);
+                    titleText.setText(R.string.rate_title_bad);
+                    messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 3) {
-                    actionTextRes = 2131820812;
+                    actionTextRes = R.string.rate_action_feedback;
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165354);
-                    titleText.setText(2131820828);
-                    messageText.setText(2131820780);
+                    ratingImage.setImageResource(R.drawable.rate_star_3);
+                    titleText.setText(R.string.rate_title_bad);
+                    messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 4) {
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165355);
-                    titleText.setText(2131820827);
-                    messageText.setText(2131820779);
-                    actionTextRes = 2131820812;
+                    ratingImage.setImageResource(R.drawable.rate_star_4);
+                    titleText.setText(R.string.rate_title_good);
+                    messageText.setText(R.string.rate_message_good);
+                    actionTextRes = R.string.rate_action_feedback;
                 } else if (stars == 5) {
                     animationView.setVisibility(4);
                     ratingImage.setVisibility(0);
-                    ratingImage.setImageResource(2131165356);
-                    titleText.setText(2131820827);
-                    messageText.setText(2131820779);
-                    actionTextRes = 2131820781;
+                    ratingImage.setImageResource(R.drawable.rate_star_5);
+                    titleText.setText(R.string.rate_title_good);
+                    messageText.setText(R.string.rate_message_good);
+                    actionTextRes = R.string.rate_action_store;
                 } else {
                     animationView.setVisibility(0);
                     ratingImage.setVisibility(8);
-                    titleText.setText(2131820754);
-                    messageText.setText(2131820755);
-                    actionButton.setText(2131820810);
+                    titleText.setText(R.string.rate_title_default);
+                    messageText.setText(R.string.rate_message_default);
+                    actionButton.setText(R.string.rate_action_default);
                     feedbackInput.setVisibility(8);
                     return;
                 }
@@ -274,7 +275,7 @@ public final class DelegatingCallback implements ComponentFactory, RatingListene
         // trace section.
         switch (this.kind) {
             case 0: {
-                Context context = (Context) container.b(Context.class);
+                Context context = (Context) container.get(Context.class);
                 // The extractor must return non-null, because LibraryVersion throws on a null
                 // version.
                 String version = ((VersionExtractor) this.second).extract(context);

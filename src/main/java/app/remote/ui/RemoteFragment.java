@@ -27,6 +27,7 @@ import app.edit.StateObserver;
 
 import app.model.DvdEntity;
 
+import com.lanvatro.dvdremotecontrol.R;
 import databinding.FragmentRemoteBinding;
 
 import kotlin.Lazy;
@@ -101,37 +102,37 @@ public final class RemoteFragment extends Fragment {
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		// Inflated without attaching to the container; the caller adds the returned root.
-		View inflate = getLayoutInflater().inflate(2131492933, viewGroup, false);
+		View inflate = getLayoutInflater().inflate(R.layout.fragment_remote, viewGroup, false);
 		// Holds the ID being looked up, so the exception below can name the view that was missing.
-		int i = 2131296377;
-		AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296377);
+		int i = R.id.btnNo;
+		AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnNo);
 		if (appCompatButton != null) {
-			i = 2131296383;
-			AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296383);
+			i = R.id.btnYes;
+			AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnYes);
 			if (appCompatButton2 != null) {
-				i = 2131296410;
-				ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296410);
+				i = R.id.clTop;
+				ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clTop);
 				if (constraintLayout != null) {
-					i = 2131296584;
-					ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296584);
+					i = R.id.ibNext;
+					ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ibNext);
 					if (imageView != null) {
-						i = 2131296588;
-						ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296588);
+						i = R.id.ibPower;
+						ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ibPower);
 						if (imageView2 != null) {
-							i = 2131296589;
-							ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296589);
+							i = R.id.ibPrevious;
+							ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ibPrevious);
 							if (imageView3 != null) {
-								i = 2131296618;
-								LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296618);
+								i = R.id.layoutStatus;
+								LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutStatus);
 								if (linearLayout != null) {
-									i = 2131296895;
-									TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296895);
+									i = R.id.tvModelIndex;
+									TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvModelIndex);
 									if (textView != null) {
-										i = 2131296896;
-										TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296896);
+										i = R.id.tvModelName;
+										TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvModelName);
 										if (textView2 != null) {
-											i = 2131296916;
-											TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296916);
+											i = R.id.tvQuestion;
+											TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvQuestion);
 											if (textView3 != null) {
 												FragmentRemoteBinding binding_ = new FragmentRemoteBinding((ConstraintLayout) inflate, appCompatButton, appCompatButton2, imageView, imageView2, imageView3, linearLayout);
 												this.binding = binding_;

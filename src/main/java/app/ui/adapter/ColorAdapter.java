@@ -21,6 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.ads.NavigationClickListener;
 import app.callback.ColorListener;
 import app.model.ColorDefaultEntity;
+import com.lanvatro.dvdremotecontrol.R;
 import java.util.List;
 
 
@@ -55,11 +56,11 @@ public final class ColorAdapter extends ListAdapter<Object, RecyclerView.ViewHol
             ItemColorBinding binding = holder2.binding;
             // The last item has its own look and click action
             if (i == size) {
-                ((MaterialCardView) binding.card).setCardBackgroundColor(ContextCompat.getColor(adapter.context, 2131034153));
+                ((MaterialCardView) binding.card).setCardBackgroundColor(ContextCompat.getColor(adapter.context, R.color.card_add_color));
                 ImageView imageView = (ImageView) binding.swatch;
-                imageView.setImageResource(2131165413);
+                imageView.setImageResource(R.drawable.custom_color);
                 ((MaterialCardView) binding.card).setStrokeWidth(0);
-                imageView.setBackground(AppCompatResources.getDrawable(adapter.context, 2131165542));
+                imageView.setBackground(AppCompatResources.getDrawable(adapter.context, R.drawable.shape_color_picker));
             } else {
                 // The selection test uses holder2.getAdapterPosition(), not the bound index i.
                 int position = holder2.getAdapterPosition();
@@ -73,9 +74,9 @@ public final class ColorAdapter extends ListAdapter<Object, RecyclerView.ViewHol
                 // swatches take their own color as the stroke and clear the image, so a recycled
                 // view keeps no stale overlay.
                 if (position == selected) {
-                    ((ImageView) binding.swatch).setImageResource(2131165372);
+                    ((ImageView) binding.swatch).setImageResource(R.drawable.checked_color);
                     ((ImageView) binding.swatch).setBackgroundColor(Color.parseColor(color));
-                    int strokeColor = ContextCompat.getColor(adapter.context, 2131034967);
+                    int strokeColor = ContextCompat.getColor(adapter.context, R.color.color_selected);
                     ((MaterialCardView) binding.card).setStrokeColor(strokeColor);
                 } else {
                     ((MaterialCardView) binding.card).setStrokeColor(Color.parseColor(color));
@@ -97,14 +98,14 @@ public final class ColorAdapter extends ListAdapter<Object, RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492931, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color, parent, false);
         ConstraintLayout layout = (ConstraintLayout) inflate;
         // i2 tracks the id being checked, so the exception names the first view found missing.
-        int i2 = 2131296441;
-        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131296441);
+        int i2 = R.id.cvContainItem;
+        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvContainItem);
         if (cardView != null) {
-            i2 = 2131296560;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296560);
+            i2 = R.id.ivColor;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivColor);
             if (imageView != null) {
                 return new ColorViewHolder(this, new ItemColorBinding(layout, cardView, imageView, 14));
             }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.lanvatro.dvdremotecontrol.R;
 import com.lanvatro.dvdremotecontrol.ui.activity.DVDBrandListActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
@@ -90,9 +91,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent("android.intent.action.SENDTO");
                     intent2.setData(Uri.parse("mailto:"));
                     intent2.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
-                    intent2.putExtra("android.intent.extra.SUBJECT", dVDBrandListActivity.getString(2131820770));
-                    intent2.putExtra("android.intent.extra.TEXT", dVDBrandListActivity.getString(2131820774) + str + dVDBrandListActivity.getString(2131820799) + str2);
-                    dVDBrandListActivity.startActivity(Intent.createChooser(intent2, dVDBrandListActivity.getString(2131820776)));
+                    intent2.putExtra("android.intent.extra.SUBJECT", dVDBrandListActivity.getString(R.string.feedback_subject));
+                    intent2.putExtra("android.intent.extra.TEXT", dVDBrandListActivity.getString(R.string.feedback_name_label) + str + dVDBrandListActivity.getString(R.string.feedback_text_label) + str2);
+                    dVDBrandListActivity.startActivity(Intent.createChooser(intent2, dVDBrandListActivity.getString(R.string.feedback_chooser)));
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }
@@ -120,9 +121,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         Log.d("Error Open App", e.toString());
                     }
-                    Toast.makeText(mainActivity, 2131820811, 0).show();
+                    Toast.makeText(mainActivity, R.string.rate_thanks_store, 0).show();
                 } else if (mainActivity.rating == 0.0f) {
-                    Toast.makeText(mainActivity, 2131820800, 0).show();
+                    Toast.makeText(mainActivity, R.string.rate_pick_star, 0).show();
                     // This returns before dismiss, so the dialog stays open for a rating to be
                     // picked.
                     return;
@@ -137,11 +138,11 @@ public final class DialogClickListener implements View.OnClickListener {
                         Intent intent4 = new Intent("android.intent.action.SENDTO");
                         intent4.setData(Uri.parse("mailto:"));
                         intent4.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
-                        intent4.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(2131820770));
-                        intent4.putExtra("android.intent.extra.TEXT", mainActivity.getString(2131820791) + str4 + " - " + str3 + "\n" + mainActivity.getString(2131820792) + i3 + "\n\n" + str2);
+                        intent4.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(R.string.feedback_subject));
+                        intent4.putExtra("android.intent.extra.TEXT", mainActivity.getString(R.string.feedback_device_label) + str4 + " - " + str3 + "\n" + mainActivity.getString(R.string.feedback_sdk_label) + i3 + "\n\n" + str2);
                         // Only ActivityNotFoundException is caught here; any other exception skips
                         // the dismiss below.
-                        mainActivity.startActivity(Intent.createChooser(intent4, mainActivity.getString(2131820776)));
+                        mainActivity.startActivity(Intent.createChooser(intent4, mainActivity.getString(R.string.feedback_chooser)));
                     } catch (ActivityNotFoundException unused) {
                     }
                 }
@@ -159,9 +160,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intent intent5 = new Intent("android.intent.action.SENDTO");
                     intent5.setData(Uri.parse("mailto:"));
                     intent5.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
-                    intent5.putExtra("android.intent.extra.SUBJECT", mainActivity2.getString(2131820770));
-                    intent5.putExtra("android.intent.extra.TEXT", mainActivity2.getString(2131820774) + str + mainActivity2.getString(2131820799) + str2);
-                    mainActivity2.startActivity(Intent.createChooser(intent5, mainActivity2.getString(2131820776)));
+                    intent5.putExtra("android.intent.extra.SUBJECT", mainActivity2.getString(R.string.feedback_subject));
+                    intent5.putExtra("android.intent.extra.TEXT", mainActivity2.getString(R.string.feedback_name_label) + str + mainActivity2.getString(R.string.feedback_text_label) + str2);
+                    mainActivity2.startActivity(Intent.createChooser(intent5, mainActivity2.getString(R.string.feedback_chooser)));
                 } catch (Throwable th2) {
                     ResultKt.createFailure(th2);
                 }
@@ -183,9 +184,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     } catch (Exception e2) {
                         Log.d("Error Open App", e2.toString());
                     }
-                    Toast.makeText(mainFirstActivity, 2131820811, 0).show();
+                    Toast.makeText(mainFirstActivity, R.string.rate_thanks_store, 0).show();
                 } else if (mainFirstActivity.rating == 0.0f) {
-                    Toast.makeText(mainFirstActivity, 2131820800, 0).show();
+                    Toast.makeText(mainFirstActivity, R.string.rate_pick_star, 0).show();
                     return;
                 } else {
                     str2 = StringsKt.trim(((EditText) dialogRatingBinding2.feedbackInput).getText().toString()).toString();
@@ -196,9 +197,9 @@ public final class DialogClickListener implements View.OnClickListener {
                         Intent intent7 = new Intent("android.intent.action.SENDTO");
                         intent7.setData(Uri.parse("mailto:"));
                         intent7.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
-                        intent7.putExtra("android.intent.extra.SUBJECT", mainFirstActivity.getString(2131820770));
-                        intent7.putExtra("android.intent.extra.TEXT", mainFirstActivity.getString(2131820791) + str6 + " - " + str5 + "\n" + mainFirstActivity.getString(2131820792) + i6 + "\n\n" + str2);
-                        mainFirstActivity.startActivity(Intent.createChooser(intent7, mainFirstActivity.getString(2131820776)));
+                        intent7.putExtra("android.intent.extra.SUBJECT", mainFirstActivity.getString(R.string.feedback_subject));
+                        intent7.putExtra("android.intent.extra.TEXT", mainFirstActivity.getString(R.string.feedback_device_label) + str6 + " - " + str5 + "\n" + mainFirstActivity.getString(R.string.feedback_sdk_label) + i6 + "\n\n" + str2);
+                        mainFirstActivity.startActivity(Intent.createChooser(intent7, mainFirstActivity.getString(R.string.feedback_chooser)));
                     } catch (ActivityNotFoundException unused2) {
                     }
                 }
@@ -216,9 +217,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intent intent8 = new Intent("android.intent.action.SENDTO");
                     intent8.setData(Uri.parse("mailto:"));
                     intent8.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
-                    intent8.putExtra("android.intent.extra.SUBJECT", mainFirstActivity2.getString(2131820770));
-                    intent8.putExtra("android.intent.extra.TEXT", mainFirstActivity2.getString(2131820774) + str + mainFirstActivity2.getString(2131820799) + str2);
-                    mainFirstActivity2.startActivity(Intent.createChooser(intent8, mainFirstActivity2.getString(2131820776)));
+                    intent8.putExtra("android.intent.extra.SUBJECT", mainFirstActivity2.getString(R.string.feedback_subject));
+                    intent8.putExtra("android.intent.extra.TEXT", mainFirstActivity2.getString(R.string.feedback_name_label) + str + mainFirstActivity2.getString(R.string.feedback_text_label) + str2);
+                    mainFirstActivity2.startActivity(Intent.createChooser(intent8, mainFirstActivity2.getString(R.string.feedback_chooser)));
                 } catch (Throwable th3) {
                     ResultKt.createFailure(th3);
                 }
@@ -235,9 +236,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intent intent9 = new Intent("android.intent.action.SENDTO");
                     intent9.setData(Uri.parse("mailto:"));
                     intent9.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
-                    intent9.putExtra("android.intent.extra.SUBJECT", remoteTestActivity.getString(2131820770));
-                    intent9.putExtra("android.intent.extra.TEXT", remoteTestActivity.getString(2131820774) + str + remoteTestActivity.getString(2131820799) + str2);
-                    remoteTestActivity.startActivity(Intent.createChooser(intent9, remoteTestActivity.getString(2131820776)));
+                    intent9.putExtra("android.intent.extra.SUBJECT", remoteTestActivity.getString(R.string.feedback_subject));
+                    intent9.putExtra("android.intent.extra.TEXT", remoteTestActivity.getString(R.string.feedback_name_label) + str + remoteTestActivity.getString(R.string.feedback_text_label) + str2);
+                    remoteTestActivity.startActivity(Intent.createChooser(intent9, remoteTestActivity.getString(R.string.feedback_chooser)));
                 } catch (Throwable th4) {
                     ResultKt.createFailure(th4);
                 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import app.helper.MultiHolder;
 
+import com.lanvatro.dvdremotecontrol.R;
 import java.util.List;
 
 import app.callback.NavigationListener;
@@ -61,7 +62,7 @@ public final class IconAdapter extends ListAdapter<Object, RecyclerView.ViewHold
             if (identifier != 0) {
                 drawable = context.getResources().getDrawable(identifier, null);
             } else {
-                drawable = AppCompatResources.getDrawable(context, 2131165417);
+                drawable = AppCompatResources.getDrawable(context, R.drawable.default_remote);
             }
             int parseColor = Color.parseColor(color);
             ImageView imageView = (ImageView) binding.v;
@@ -73,22 +74,22 @@ public final class IconAdapter extends ListAdapter<Object, RecyclerView.ViewHold
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492932, parent, false);
-        int i2 = 2131296569;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296569);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_remote, parent, false);
+        int i2 = R.id.ivIcon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon);
         if (imageView != null) {
-            i2 = 2131296619;
-            // This view and the one checked at 2131296908 only have to exist; neither is kept in
+            i2 = R.id.layoutItem;
+            // This view and the one checked at R.id.tvRemoteDate only have to exist; neither is kept in
             // the binding.
-            if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296619) != null) {
-                i2 = 2131296888;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296888);
+            if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutItem) != null) {
+                i2 = R.id.tvRemoteInfo;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRemoteInfo);
                 if (textView != null) {
-                    i2 = 2131296905;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296905);
+                    i2 = R.id.tvRemoteName;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRemoteName);
                     if (textView2 != null) {
-                        i2 = 2131296908;
-                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131296908) != null) {
+                        i2 = R.id.tvRemoteDate;
+                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvRemoteDate) != null) {
                             return new IconViewHolder(this, new MultiHolder((LinearLayout) inflate, imageView, textView, textView2, 6));
                         }
                     }

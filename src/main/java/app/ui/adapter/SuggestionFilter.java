@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.util.Log;
 import android.widget.Filter;
 
+import com.lanvatro.dvdremotecontrol.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -79,7 +80,7 @@ public final class SuggestionFilter extends Filter {
         // Nothing matched: show a single placeholder entry instead.
         if (adapter.lastBrands.size() == 0) {
           List list = adapter.lastBrands;
-          String string = adapter.context.getString(2131820805);
+          String string = adapter.context.getString(R.string.show_top_rated);
           Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
           list.add(new DVDBrandEntity(string));
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import app.databinding.ItemTextBinding;
 import app.remote.ui.RemoteButtonsFragment;
+import com.lanvatro.dvdremotecontrol.R;
 
 
 /**
@@ -41,12 +42,12 @@ public final class TextAdapter extends ListAdapter<Object, RecyclerView.ViewHold
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492930, parent, false);
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296885);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_button, parent, false);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvButtonName);
         // Only the text view is required. The root is cast directly to ConstraintLayout and serves
         // as the click target.
         if (textView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131296885)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvButtonName)));
         }
         ConstraintLayout layout = (ConstraintLayout) inflate;
         ItemTextBinding binding = new ItemTextBinding(layout, 7, textView);

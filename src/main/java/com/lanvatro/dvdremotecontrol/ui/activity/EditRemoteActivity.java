@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
+import com.lanvatro.dvdremotecontrol.R;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -175,116 +176,116 @@ public final class EditRemoteActivity extends AppCompatActivity implements Color
         super.onCreate(savedInstanceState);
         // Inflated without a parent. The root is attached by setContentView once every lookup has
         // succeeded.
-        View view = getLayoutInflater().inflate(2131492893, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_edit_remote, null, false);
         int id;
         // Looks up every required view; a missing one leaves the block and ends in the exception below.
         missingView:
         {
             // id is updated before each lookup so the exception after the block names the view
             // that was missing.
-            id = 2131296379;
-            AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296379);
+            id = R.id.btnSave;
+            AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnSave);
             if (saveButton == null)
                 break missingView;
-            id = 2131296409;
+            id = R.id.clIcons;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296409) == null)
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clIcons) == null)
                 break missingView;
-            id = 2131296438;
-            MaterialCardView colorCard1 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296438);
+            id = R.id.cvContainBedroom;
+            MaterialCardView colorCard1 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvContainBedroom);
             if (colorCard1 == null)
                 break missingView;
-            id = 2131296439;
-            MaterialCardView colorCard2 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296439);
+            id = R.id.cvContainDefault;
+            MaterialCardView colorCard2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvContainDefault);
             if (colorCard2 == null)
                 break missingView;
-            id = 2131296440;
-            MaterialCardView colorCard3 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296440);
+            id = R.id.cvContainDinningroom;
+            MaterialCardView colorCard3 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvContainDinningroom);
             if (colorCard3 == null)
                 break missingView;
-            id = 2131296442;
-            MaterialCardView colorCard4 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296442);
+            id = R.id.cvContainLivingroom;
+            MaterialCardView colorCard4 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvContainLivingroom);
             if (colorCard4 == null)
                 break missingView;
-            id = 2131296443;
-            MaterialCardView colorCard5 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296443);
+            id = R.id.cvContainOffice;
+            MaterialCardView colorCard5 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvContainOffice);
             if (colorCard5 == null)
                 break missingView;
-            id = 2131296492;
-            EditText modelNameInput = (EditText) ViewBindings.findChildViewById(view, 2131296492);
+            id = R.id.etName;
+            EditText modelNameInput = (EditText) ViewBindings.findChildViewById(view, R.id.etName);
             if (modelNameInput == null)
                 break missingView;
-            id = 2131296558;
-            ImageView colorOption1 = (ImageView) ViewBindings.findChildViewById(view, 2131296558);
+            id = R.id.ivBedroom;
+            ImageView colorOption1 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBedroom);
             if (colorOption1 == null)
                 break missingView;
-            id = 2131296561;
-            ImageView colorOption2 = (ImageView) ViewBindings.findChildViewById(view, 2131296561);
+            id = R.id.ivDefault;
+            ImageView colorOption2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDefault);
             if (colorOption2 == null)
                 break missingView;
-            id = 2131296562;
-            AppCompatImageView fromRemoteImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296562);
+            id = R.id.ivDelete;
+            AppCompatImageView fromRemoteImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivDelete);
             if (fromRemoteImage == null)
                 break missingView;
-            id = 2131296563;
-            ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(view, 2131296563);
+            id = R.id.ivClearName;
+            ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClearName);
             if (secondaryImage == null)
                 break missingView;
-            id = 2131296564;
-            ImageView colorOption3 = (ImageView) ViewBindings.findChildViewById(view, 2131296564);
+            id = R.id.ivDinningroom;
+            ImageView colorOption3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDinningroom);
             if (colorOption3 == null)
                 break missingView;
-            id = 2131296570;
-            ImageView colorOption4 = (ImageView) ViewBindings.findChildViewById(view, 2131296570);
+            id = R.id.ivLivingroom;
+            ImageView colorOption4 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLivingroom);
             if (colorOption4 == null)
                 break missingView;
-            id = 2131296585;
-            ImageButton colorOption5 = (ImageButton) ViewBindings.findChildViewById(view, 2131296585);
+            id = R.id.ibOffice;
+            ImageButton colorOption5 = (ImageButton) ViewBindings.findChildViewById(view, R.id.ibOffice);
             if (colorOption5 == null)
                 break missingView;
-            id = 2131296612;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296612) == null)
+            id = R.id.layoutIconRow;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutIconRow) == null)
                 break missingView;
-            id = 2131296734;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296734);
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
             if (progressBar == null)
                 break missingView;
-            id = 2131296760;
-            RecyclerView colorList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296760);
+            id = R.id.rvColor;
+            RecyclerView colorList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvColor);
             if (colorList == null)
                 break missingView;
-            id = 2131296840;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131296840);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar == null)
                 break missingView;
-            id = 2131296889;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131296889) == null)
+            id = R.id.tvLabelName;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvLabelName) == null)
                 break missingView;
-            id = 2131296891;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131296891) == null)
+            id = R.id.tvLabelIcon;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvLabelIcon) == null)
                 break missingView;
-            id = 2131296898;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131296898) == null)
+            id = R.id.tvLabelColor;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvLabelColor) == null)
                 break missingView;
-            id = 2131296910;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131296910) == null)
+            id = R.id.tvLabelCustom;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvLabelCustom) == null)
                 break missingView;
-            id = 2131296913;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131296913) == null)
+            id = R.id.tvHintName;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvHintName) == null)
                 break missingView;
-            id = 2131296915;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131296915) == null)
+            id = R.id.tvHintColor;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvHintColor) == null)
                 break missingView;
-            id = 2131296927;
-            View firstLine = ViewBindings.findChildViewById(view, 2131296927);
+            id = R.id.viewLine1;
+            View firstLine = ViewBindings.findChildViewById(view, R.id.viewLine1);
             if (firstLine == null)
                 break missingView;
-            id = 2131296928;
-            View secondLine = ViewBindings.findChildViewById(view, 2131296928);
+            id = R.id.viewLine2;
+            View secondLine = ViewBindings.findChildViewById(view, R.id.viewLine2);
             if (secondLine == null)
                 break missingView;
-            id = 2131296930;
-            View thirdLine = ViewBindings.findChildViewById(view, 2131296930);
+            id = R.id.viewLine3;
+            View thirdLine = ViewBindings.findChildViewById(view, R.id.viewLine3);
             if (thirdLine == null)
                 break missingView;
             // The layout root must be a ConstraintLayout, or this cast throws.
@@ -308,20 +309,20 @@ public final class EditRemoteActivity extends AppCompatActivity implements Color
             ActivityEditBinding setsetting = binding;
             if (setsetting == null)
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-            setsetting.toolbar.setTitle(getString(2131820817));
-            setsetting.toolbar.setTitleTextColor(ContextCompat.getColor(this, 2131034188));
-            setsetting.toolbar.setNavigationIcon(2131165360);
+            setsetting.toolbar.setTitle(getString(R.string.edit_remote_title));
+            setsetting.toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.toolbar_title));
+            setsetting.toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_24);
             this.setSupportActionBar(setsetting.toolbar);
             ActionBar setdisplayDisplayOption = getSupportActionBar();
             if (setdisplayDisplayOption != null)
                 setdisplayDisplayOption.setDisplayHomeAsUpEnabled(true);
             // These are stored as resource ids and resolved with ViewUtils.getColor in
             // applyColors.
-            this.backgroundColor = 2131034185;
-            this.strokeColor = 2131034193;
-            this.accentColor = 2131034967;
+            this.backgroundColor = R.color.color_icon_bg;
+            this.strokeColor = R.color.color_stroke;
+            this.accentColor = R.color.color_selected;
             // Builds a "drawable/<entry name>" path. An entry named "abc" gives "drawable/abc".
-            String resource = this.getResources().getResourceEntryName(2131165417);
+            String resource = this.getResources().getResourceEntryName(R.drawable.default_remote);
             Intrinsics.checkNotNullExpressionValue(resource, "getResourceEntryName(...)");
             iconPath = "drawable/".concat(resource);
 

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 
+import com.lanvatro.dvdremotecontrol.R;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.IrActivityBinding;
@@ -42,37 +43,37 @@ public final class IrNotSupportActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492894, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_ir_not_support, null, false);
         int id;
         // Looks up every required view; a missing one leaves the block and ends in the exception below.
         missingView:
         {
             // id tracks the current lookup so the exception after the block names the missing
             // view.
-            id = 2131296381;
-            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296381);
+            id = R.id.btnCheck;
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnCheck);
             if (button == null)
                 break missingView;
-            id = 2131296736;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296736);
+            id = R.id.progressCheck;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressCheck);
             if (progressBar == null)
                 break missingView;
-            id = 2131296840;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131296840);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar == null)
                 break missingView;
-            id = 2131296897;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131296897) == null)
+            id = R.id.tvIrTitle;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvIrTitle) == null)
                 break missingView;
-            id = 2131296909;
-            TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131296909);
+            id = R.id.tvStatus;
+            TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
             if (messageText == null)
                 break missingView;
-            id = 2131296911;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131296911) == null)
+            id = R.id.tvIrInfo;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvIrInfo) == null)
                 break missingView;
-            id = 2131296929;
-            View lineView = ViewBindings.findChildViewById(view, 2131296929);
+            id = R.id.viewLineIr;
+            View lineView = ViewBindings.findChildViewById(view, R.id.viewLineIr);
             if (lineView == null)
                 break missingView;
             // The layout root must be a ConstraintLayout, or this cast throws.
@@ -88,15 +89,15 @@ public final class IrNotSupportActivity extends AppCompatActivity {
                 IrActivityBinding setsetting = binding;
                 if (setsetting == null)
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                ((Toolbar) setsetting.toolbarView).setTitle(getString(2131820796));
+                ((Toolbar) setsetting.toolbarView).setTitle(getString(R.string.ir_check_title));
                 setsetting = binding;
                 if (setsetting == null)
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                ((Toolbar) setsetting.toolbarView).setTitleTextColor(ContextCompat.getColor(this, 2131034188));
+                ((Toolbar) setsetting.toolbarView).setTitleTextColor(ContextCompat.getColor(this, R.color.toolbar_title));
                 setsetting = binding;
                 if (setsetting == null)
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                ((Toolbar) setsetting.toolbarView).setNavigationIcon(2131165360);
+                ((Toolbar) setsetting.toolbarView).setNavigationIcon(R.drawable.baseline_arrow_back_24);
                 IrActivityBinding setsupportActionBar1 = binding;
                 if (setsupportActionBar1 == null)
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

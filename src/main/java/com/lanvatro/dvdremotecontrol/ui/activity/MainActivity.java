@@ -79,42 +79,42 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
         super.onCreate(savedInstanceState);
         // The inflated root must be a DrawerLayout. Any other root type fails with
         // ClassCastException on the next line, before any child is checked.
-        View view = getLayoutInflater().inflate(2131492895, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         DrawerLayout drawerLayout = (DrawerLayout) view;
         // Look up every required child view; the id of the first missing one is reported below.
-        int missingId = 2131296509;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296509);
+        int missingId = R.id.frameAd;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameAd);
         if (frameLayout != null) {
-            missingId = 2131296537;
+            missingId = R.id.imageEmpty;
             // This ImageView must be present but is not kept in the binding. The same holds for
             // the TextView checked last.
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131296537) != null) {
-                missingId = 2131296568;
-                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296568);
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageEmpty) != null) {
+                missingId = R.id.ivIrCheck;
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivIrCheck);
                 if (imageView != null) {
-                    missingId = 2131296610;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296610);
+                    missingId = R.id.layoutAddRemote;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutAddRemote);
                     if (linearLayout != null) {
-                        missingId = 2131296683;
-                        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, 2131296683);
+                        missingId = R.id.navView;
+                        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, R.id.navView);
                         if (navigationView != null) {
-                            missingId = 2131296734;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296734);
+                            missingId = R.id.progressBar;
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                             if (progressBar != null) {
-                                missingId = 2131296759;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296759);
+                                missingId = R.id.rvRemote;
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvRemote);
                                 if (recyclerView != null) {
-                                    missingId = 2131296825;
-                                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, 2131296825);
+                                    missingId = R.id.searchView;
+                                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, R.id.searchView);
                                     if (searchView != null) {
-                                        missingId = 2131296840;
-                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131296840);
+                                        missingId = R.id.toolbar;
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                         if (toolbar != null) {
-                                            missingId = 2131296892;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296892);
+                                            missingId = R.id.tvEmpty;
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvEmpty);
                                             if (textView != null) {
-                                                missingId = 2131296894;
-                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296894) != null) {
+                                                missingId = R.id.tvAddRemote;
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvAddRemote) != null) {
                                                     // drawerLayout is passed twice, as root view and as
                                                     // drawer field, so both refer to the same object.
                                                     binding = new DialogRatingBinding(drawerLayout, drawerLayout, frameLayout,

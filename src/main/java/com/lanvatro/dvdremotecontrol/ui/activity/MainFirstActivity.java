@@ -46,25 +46,25 @@ public final class MainFirstActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The inflated root must be a DrawerLayout. Any other root type fails with
         // ClassCastException on the next line.
-        View view = getLayoutInflater().inflate(2131492896, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main_first, null, false);
         DrawerLayout drawerLayout = (DrawerLayout) view;
         // Look up every required child view; the id of the first missing one is reported below.
-        int missingId = 2131296556;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296556);
+        int missingId = R.id.ivAdd;
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivAdd);
         if (imageView != null) {
-            missingId = 2131296568;
-            AppCompatImageView otherImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296568);
+            missingId = R.id.ivIrCheck;
+            AppCompatImageView otherImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivIrCheck);
             if (otherImageView != null) {
-                missingId = 2131296683;
-                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, 2131296683);
+                missingId = R.id.navView;
+                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, R.id.navView);
                 if (navigationView != null) {
-                    missingId = 2131296840;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131296840);
+                    missingId = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
-                        missingId = 2131296881;
+                        missingId = R.id.tvAddHint;
                         // This TextView is checked for presence only and is not stored in the
                         // binding.
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131296881) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvAddHint) != null) {
                             // drawerLayout is passed as both root and drawer field. The trailing 3
                             // is passed to IrActivityBinding as given.
                             binding = new IrActivityBinding(drawerLayout, drawerLayout, imageView, otherImageView,

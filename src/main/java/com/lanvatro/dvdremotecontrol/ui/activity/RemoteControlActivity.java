@@ -211,20 +211,20 @@ public final class RemoteControlActivity extends AppCompatActivity implements Vi
                 return;
             }
             switch (valueOf.intValue()) {
-                case 2131296565:
+                case R.id.ivEject:
                     str = "Eject";
                     break;
-                case 2131296883:
+                case R.id.tvAudio:
                     str = "Audio";
                     break;
-                case 2131296899:
+                case R.id.tvMenu:
                     str = "Menu";
                     break;
-                case 2131296893:
+                case R.id.tvExit:
                     str = "Exit";
                     break;
                 // Sends nothing when the model has neither name.
-                case 2131296557:
+                case R.id.ivBack:
                     // Remotes name this key either "Back" or "Return"
                     if (keys2.contains("Back")) {
                         sendCommand("Back");
@@ -232,7 +232,7 @@ public final class RemoteControlActivity extends AppCompatActivity implements Vi
                         sendCommand("Return");
                     }
                     return;
-                case 2131296378:
+                case R.id.btnOk:
                     // The confirm key goes by "Select", "Enter" or "OK", in that order of preference
                     if (keys2.contains("Select")) {
                         str = "Select";
@@ -245,46 +245,46 @@ public final class RemoteControlActivity extends AppCompatActivity implements Vi
                     }
                     sendCommand(str);
                     return;
-                case 2131296382:
+                case R.id.btnUp:
                     str = "Navigate_Up";
                     break;
-                case 2131296380:
+                case R.id.btnRight:
                     str = "Navigate_Right";
                     break;
-                case 2131296375:
+                case R.id.btnLeft:
                     str = "Navigate_Left";
                     break;
-                case 2131296374:
+                case R.id.btnDown:
                     str = "Navigate_Down";
                     break;
-                case 2131296589:
+                case R.id.ibPrevious:
                     str = "Previous";
                     break;
-                case 2131296567:
+                case R.id.ivRewind:
                     str = "Rewind";
                     break;
-                case 2131296566:
+                case R.id.ivFastForward:
                     str = "Fast_Forward";
                     break;
-                case 2131296584:
+                case R.id.ibNext:
                     str = "Next";
                     break;
-                case 2131296591:
+                case R.id.ibStop:
                     str = "Stop";
                     break;
-                case 2131296587:
+                case R.id.ibPlay:
                     str = "Play";
                     break;
-                case 2131296586:
+                case R.id.ibPause:
                     str = "Pause";
                     break;
-                case 2131296592:
+                case R.id.ibVolDown:
                     str = "Volume_Down";
                     break;
-                case 2131296593:
+                case R.id.ibVolMute:
                     str = "Mute";
                     break;
-                case 2131296594:
+                case R.id.ibVolUp:
                     str = "Volume_Up";
                     break;
                 default:
@@ -305,174 +305,174 @@ public final class RemoteControlActivity extends AppCompatActivity implements Vi
         String str;
         super.onCreate(savedState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        View root = layoutInflater.inflate(2131492897, null, false);
+        View root = layoutInflater.inflate(R.layout.activity_remote_control, null, false);
         // Holds the last ID tried, so the exception below names the view that was missing.
         int missingId;
         ActivityRemoteControlBinding inflated = null;
         // Looks up every child view; the block is left at the first one that is missing
         findViews:
         {
-            missingId = 2131296374;
+            missingId = R.id.btnDown;
             AppCompatImageView navigateDown = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (navigateDown == null) {
                 break findViews;
             }
-            missingId = 2131296375;
+            missingId = R.id.btnLeft;
             AppCompatImageView navigateLeft = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (navigateLeft == null) {
                 break findViews;
             }
-            missingId = 2131296378;
+            missingId = R.id.btnOk;
             AppCompatImageButton okButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, missingId);
             if (okButton == null) {
                 break findViews;
             }
-            missingId = 2131296380;
+            missingId = R.id.btnRight;
             AppCompatImageView navigateRight = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (navigateRight == null) {
                 break findViews;
             }
-            missingId = 2131296382;
+            missingId = R.id.btnUp;
             AppCompatImageView navigateUp = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (navigateUp == null) {
                 break findViews;
             }
             // Layouts checked only for presence. They are not passed to the binding, but a missing
             // one still fails creation.
-            missingId = 2131296402;
+            missingId = R.id.clNavigation;
             if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
-            missingId = 2131296403;
+            missingId = R.id.clPlayback;
             if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
-            missingId = 2131296410;
+            missingId = R.id.clTop;
             if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
-            missingId = 2131296412;
+            missingId = R.id.clVolume;
             if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
-            missingId = 2131296557;
+            missingId = R.id.ivBack;
             AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (backButton == null) {
                 break findViews;
             }
-            missingId = 2131296565;
+            missingId = R.id.ivEject;
             ImageView ejectButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (ejectButton == null) {
                 break findViews;
             }
-            missingId = 2131296566;
+            missingId = R.id.ivFastForward;
             ImageView fastForwardButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (fastForwardButton == null) {
                 break findViews;
             }
-            missingId = 2131296567;
+            missingId = R.id.ivRewind;
             ImageView rewindButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (rewindButton == null) {
                 break findViews;
             }
-            missingId = 2131296583;
+            missingId = R.id.ibF2;
             ImageView listButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (listButton == null) {
                 break findViews;
             }
-            missingId = 2131296584;
+            missingId = R.id.ibNext;
             ImageView nextButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (nextButton == null) {
                 break findViews;
             }
-            missingId = 2131296586;
+            missingId = R.id.ibPause;
             ImageView pauseButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (pauseButton == null) {
                 break findViews;
             }
-            missingId = 2131296587;
+            missingId = R.id.ibPlay;
             ImageView playButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (playButton == null) {
                 break findViews;
             }
-            missingId = 2131296588;
+            missingId = R.id.ibPower;
             ImageView powerButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (powerButton == null) {
                 break findViews;
             }
-            missingId = 2131296589;
+            missingId = R.id.ibPrevious;
             ImageView previousButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (previousButton == null) {
                 break findViews;
             }
-            missingId = 2131296590;
+            missingId = R.id.ibSetting;
             AppCompatImageView optionButton = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (optionButton == null) {
                 break findViews;
             }
-            missingId = 2131296591;
+            missingId = R.id.ibStop;
             ImageView stopButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (stopButton == null) {
                 break findViews;
             }
-            missingId = 2131296592;
+            missingId = R.id.ibVolDown;
             ImageView volumeDownButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (volumeDownButton == null) {
                 break findViews;
             }
-            missingId = 2131296593;
+            missingId = R.id.ibVolMute;
             ImageView muteButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (muteButton == null) {
                 break findViews;
             }
-            missingId = 2131296594;
+            missingId = R.id.ibVolUp;
             ImageView volumeUpButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (volumeUpButton == null) {
                 break findViews;
             }
-            missingId = 2131296611;
+            missingId = R.id.layoutMenuRow;
             if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
-            missingId = 2131296615;
+            missingId = R.id.layoutPlayRow;
             if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
-            missingId = 2131296617;
+            missingId = R.id.layoutSkipRow;
             if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) {
                 break findViews;
             }
-            missingId = 2131296734;
+            missingId = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, missingId);
             if (progressBar == null) {
                 break findViews;
             }
-            missingId = 2131296840;
+            missingId = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, missingId);
             if (toolbar == null) {
                 break findViews;
             }
-            missingId = 2131296883;
+            missingId = R.id.tvAudio;
             AppCompatTextView audioText = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
             if (audioText == null) {
                 break findViews;
             }
-            missingId = 2131296893;
+            missingId = R.id.tvExit;
             AppCompatTextView exitText = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
             if (exitText == null) {
                 break findViews;
             }
-            missingId = 2131296899;
+            missingId = R.id.tvMenu;
             AppCompatTextView menuText = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
             if (menuText == null) {
                 break findViews;
             }
-            missingId = 2131296924;
+            missingId = R.id.viewDividerTop;
             View dividerTop = ViewBindings.findChildViewById(root, missingId);
             if (dividerTop == null) {
                 break findViews;
             }
-            missingId = 2131296925;
+            missingId = R.id.viewDividerBottom;
             View dividerBottom = ViewBindings.findChildViewById(root, missingId);
             if (dividerBottom == null) {
                 break findViews;

@@ -66,19 +66,19 @@ public final class RemoteTestActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131492898, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_remote_test, null, false);
         // Look up every required child view; the id of the first missing one is reported below.
-        int missingId = 2131296734;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296734);
+        int missingId = R.id.progressBar;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
-            missingId = 2131296840;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131296840);
+            missingId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
-                missingId = 2131296861;
-                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131296861);
+                missingId = R.id.tabLayout;
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                 if (tabLayout != null) {
-                    missingId = 2131296940;
-                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131296940);
+                    missingId = R.id.viewPager;
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                     if (viewPager != null) {
                         // The root is cast to ConstraintLayout only after all four children are
                         // found. A different root type fails here with ClassCastException.

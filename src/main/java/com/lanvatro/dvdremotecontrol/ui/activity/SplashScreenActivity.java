@@ -36,17 +36,17 @@ public final class SplashScreenActivity extends AppCompatActivity {
         boolean defaultSave = false;
         View view = layoutInflater.inflate(R.layout.activity_splash_screen, null, false);
         // Look up every required child view; the id of the first missing one is reported below.
-        int missingId = 2131296572;
+        int missingId = R.id.ivLogo;
         // The five child views are only checked for presence; none of them is kept.
-        if ((ImageView) ViewBindings.findChildViewById(view, 2131296572) != null) {
-            missingId = 2131296735;
-            if ((ProgressBar) ViewBindings.findChildViewById(view, 2131296735) != null) {
-                missingId = 2131296886;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131296886) != null) {
-                    missingId = 2131296887;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131296887) != null) {
-                        missingId = 2131296917;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131296917) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivLogo) != null) {
+            missingId = R.id.progressSplash;
+            if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressSplash) != null) {
+                missingId = R.id.tvAppName;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvAppName) != null) {
+                    missingId = R.id.tvLoading;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvLoading) != null) {
+                        missingId = R.id.tvSplashNote;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvSplashNote) != null) {
                             setContentView((FrameLayout) view);
 
                             Window window = getWindow();
