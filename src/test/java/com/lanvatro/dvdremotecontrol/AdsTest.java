@@ -36,7 +36,7 @@ import loader.AdLoadState;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** Job 11: the ad steps against the ads stand-in, which never has an ad to give. */
+/** The ad steps against the ads stand-in, which never has an ad to give. */
 public class AdsTest extends AppTestBase {
 
     /**

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the brand list from the database, its letter rows, top brands, search and feedback. */
+/** The brand list from the database, its letter rows, top brands, search and feedback. */
 public class BrandListTest extends AppTestBase {
 
     /** Room and the search filter answer from other threads: run the main looper until done. */

@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
 
-/** Issue 6's data layer: the seeded database and the preferences, through the app's own classes. */
+/** The data layer: the seeded database and the preferences, through the app's own classes. */
 public class DataTest extends AppTestBase {
 
     /** Launches the job as the screens do and returns the first state it publishes that is not loading. */

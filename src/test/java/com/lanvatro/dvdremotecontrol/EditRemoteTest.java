@@ -32,7 +32,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: saving a tested model as a remote, or editing a saved one. */
+/** Saving a tested model as a remote, or editing a saved one. */
 public class EditRemoteTest extends AppTestBase {
 
     /** Runs the main looper until the condition holds (Room work runs on other threads), at most 5 s. */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the first screen; job 9: the share, store and mail intents of its drawer rows. */
+/** The first screen, and the share, store and mail intents of its drawer rows. */
 public class FirstScreenTest extends AppTestBase {
 
     private static MainFirstActivity openFirst() {

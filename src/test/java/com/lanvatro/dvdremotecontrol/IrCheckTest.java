@@ -15,7 +15,7 @@ import com.lanvatro.dvdremotecontrol.ui.activity.IrNotSupportActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/** Job 10: the IR check screen tells after a short wait whether the device has an IR emitter. */
+/** The IR check screen tells after a short wait whether the device has an IR emitter. */
 public class IrCheckTest extends AppTestBase {
     private boolean emitter = true;
 

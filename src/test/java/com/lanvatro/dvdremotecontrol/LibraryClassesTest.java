@@ -86,7 +86,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 12: the library-like classes of the first commit do their work when called. */
+/** The library-like classes do their work when called. */
 public class LibraryClassesTest extends AppTestBase {
 
     @Test

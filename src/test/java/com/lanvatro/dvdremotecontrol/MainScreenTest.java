@@ -25,7 +25,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the saved remotes of the main screen, its search and its drawer. */
+/** The saved remotes of the main screen, its search and its drawer. */
 public class MainScreenTest extends AppTestBase {
 
     /** Saves a remote as the edit screen does, through the app's DAO. */

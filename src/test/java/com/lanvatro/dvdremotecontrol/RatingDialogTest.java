@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the rating dialog of the first, main and remote control screens. */
+/** The rating dialog of the first, main and remote control screens. */
 public class RatingDialogTest extends AppTestBase {
 
     private static Dialog rate(Activity activity) {

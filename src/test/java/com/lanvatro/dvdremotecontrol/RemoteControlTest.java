@@ -36,7 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/** Job 7: the remote control screen of a saved remote. */
+/** The remote control screen of a saved remote. */
 public class RemoteControlTest extends AppTestBase {
     /** What the IR emitter sent, each as "frequency:pattern" in the seed's notation. */
     private final List<String> sent = new ArrayList<>();

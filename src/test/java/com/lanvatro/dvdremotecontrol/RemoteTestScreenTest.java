@@ -37,7 +37,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 
-/** Job 4: the remote test screen, one page per model of the brand. */
+/** The remote test screen, one page per model of the brand. */
 public class RemoteTestScreenTest extends AppTestBase {
     private final List<String> sent = new ArrayList<>();
 

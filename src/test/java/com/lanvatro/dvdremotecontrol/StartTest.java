@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Job 1: the application starts, then the launcher screen hands over after 4 s. */
+/** The application starts, then the launcher screen hands over after 4 s. */
 public class StartTest extends AppTestBase {
 
     /** The README's start command: the app as Android starts it, printing each screen. */
