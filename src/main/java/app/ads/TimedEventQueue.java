@@ -91,11 +91,11 @@ public final class TimedEventQueue implements AdRenderer {
             }
             headlineView.setText(headline);
             if (nativeAd.a() == null) {
-                // Visibility 4 (INVISIBLE) keeps the body's space in the layout, while a missing
-                // icon uses 8 (GONE) and gives up its space.
-                nativeAdView.getBodyView().setVisibility(4);
+                // INVISIBLE keeps the body's space in the layout, while a missing
+                // icon is GONE and gives up its space.
+                nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getBodyView().setVisibility(0);
+                nativeAdView.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getBodyView()).setText(nativeAd.a());
             }
             String callToAction = null;
@@ -105,9 +105,9 @@ public final class TimedEventQueue implements AdRenderer {
                 AdLog.error("", e);
             }
             if (callToAction == null) {
-                nativeAdView.getCallToActionView().setVisibility(4);
+                nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                nativeAdView.getCallToActionView().setVisibility(0);
+                nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                 Button callToActionView = (Button) nativeAdView.getCallToActionView();
                 String str = null;
                 try {
@@ -119,7 +119,7 @@ public final class TimedEventQueue implements AdRenderer {
             }
             qt icon = nativeAd.c;
             if (icon == null) {
-                nativeAdView.getIconView().setVisibility(8);
+                nativeAdView.getIconView().setVisibility(View.GONE);
             } else {
                 // An icon that already holds a drawable is shown directly; otherwise it is loaded
                 // from its URI with Glide.
@@ -180,7 +180,7 @@ public final class TimedEventQueue implements AdRenderer {
                 } else {
                     ((ImageView) nativeAdView.getIconView()).setImageDrawable((Drawable) nativeAd.c.v);
                 }
-                nativeAdView.getIconView().setVisibility(0);
+                nativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
             nativeAdView.setNativeAd(nativeAd);
             f9 adInfo = nativeAd.a;

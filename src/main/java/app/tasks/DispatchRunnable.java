@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.content.Context;
 import app.ads.DropdownPopupController;
 
 import app.ads.TimeoutController;
@@ -121,7 +122,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 View view = (View) this.target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             case 6:
                 // Firebase keeps the registration step (the locked read, new FID and store, then
@@ -183,13 +184,13 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) irActivityBinding.statusText).setVisibility(0);
+                ((TextView) irActivityBinding.statusText).setVisibility(View.VISIBLE);
                 IrActivityBinding irActivityBinding2 = irActivity.binding;
                 if (irActivityBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) irActivityBinding2.progressBar).setVisibility(4);
+                ((ProgressBar) irActivityBinding2.progressBar).setVisibility(View.INVISIBLE);
                 ConsumerIrManager consumerIrManager = irActivity.irManager;
                 // Without an IR manager the status text keeps whatever text it already had.
                 if (consumerIrManager != null) {

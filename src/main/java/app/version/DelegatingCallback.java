@@ -54,9 +54,9 @@ public final class DelegatingCallback implements ComponentFactory, RatingListene
                 View feedbackInput = (EditText) binding.feedbackInput;
                 // Five or more stars hides the feedback field (GONE), and anything lower shows it.
                 if (f >= 5.0f) {
-                    feedbackInput.setVisibility(8);
+                    feedbackInput.setVisibility(View.GONE);
                 } else {
-                    feedbackInput.setVisibility(0);
+                    feedbackInput.setVisibility(View.VISIBLE);
                 }
                 // Truncates rather than rounds. For example, 4.5 becomes 4, and 0.5 becomes 0,
                 // which falls through to the final else.
@@ -73,48 +73,48 @@ public final class DelegatingCallback implements ComponentFactory, RatingListene
                     actionTextRes = R.string.rate_action_feedback;
                     // INVISIBLE keeps the animation's layout space while the static image takes
                     // its place.
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_1);
                     titleText.setText(R.string.rate_title_bad);
                     messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 2) {
                     actionTextRes = R.string.rate_action_feedback;
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_2);
                     titleText.setText(R.string.rate_title_bad);
                     messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 3) {
                     actionTextRes = R.string.rate_action_feedback;
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_3);
                     titleText.setText(R.string.rate_title_bad);
                     messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 4) {
                     // Four stars gets the upper title and message but keeps the same action text
                     // as stars 1 to 3.
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_4);
                     titleText.setText(R.string.rate_title_good);
                     messageText.setText(R.string.rate_message_good);
                     actionTextRes = R.string.rate_action_feedback;
                 } else if (stars == 5) {
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_5);
                     titleText.setText(R.string.rate_title_good);
                     messageText.setText(R.string.rate_message_good);
                     actionTextRes = R.string.rate_action_store;
                 } else {
-                    animationView.setVisibility(0);
-                    ratingImage.setVisibility(8);
+                    animationView.setVisibility(View.VISIBLE);
+                    ratingImage.setVisibility(View.GONE);
                     titleText.setText(R.string.rate_title_default);
                     messageText.setText(R.string.rate_message_default);
                     actionButton.setText(R.string.rate_action_default);
-                    feedbackInput.setVisibility(8);
+                    feedbackInput.setVisibility(View.GONE);
                     return;
                 }
                 // Shared exit for 1 to 5, so each branch above only picks the action text
@@ -129,9 +129,9 @@ public final class DelegatingCallback implements ComponentFactory, RatingListene
                 activity.rating = f;
                 View feedbackInput = (EditText) binding.feedbackInput;
                 if (f >= 5.0f) {
-                    feedbackInput.setVisibility(8);
+                    feedbackInput.setVisibility(View.GONE);
                 } else {
-                    feedbackInput.setVisibility(0);
+                    feedbackInput.setVisibility(View.VISIBLE);
                 }
                 int stars = (int) f;
                 TextView actionButton = (TextView) binding.actionButton;
@@ -142,46 +142,46 @@ public final class DelegatingCallback implements ComponentFactory, RatingListene
                 int actionTextRes;
                 if (stars == 1) {
                     actionTextRes = R.string.rate_action_feedback;
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_1);
                     titleText.setText(R.string.rate_title_bad);
                     messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 2) {
                     actionTextRes = R.string.rate_action_feedback;
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_2);
                     titleText.setText(R.string.rate_title_bad);
                     messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 3) {
                     actionTextRes = R.string.rate_action_feedback;
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_3);
                     titleText.setText(R.string.rate_title_bad);
                     messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 4) {
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_4);
                     titleText.setText(R.string.rate_title_good);
                     messageText.setText(R.string.rate_message_good);
                     actionTextRes = R.string.rate_action_feedback;
                 } else if (stars == 5) {
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_5);
                     titleText.setText(R.string.rate_title_good);
                     messageText.setText(R.string.rate_message_good);
                     actionTextRes = R.string.rate_action_store;
                 } else {
-                    animationView.setVisibility(0);
-                    ratingImage.setVisibility(8);
+                    animationView.setVisibility(View.VISIBLE);
+                    ratingImage.setVisibility(View.GONE);
                     titleText.setText(R.string.rate_title_default);
                     messageText.setText(R.string.rate_message_default);
                     actionButton.setText(R.string.rate_action_default);
-                    feedbackInput.setVisibility(8);
+                    feedbackInput.setVisibility(View.GONE);
                     return;
                 }
                 actionButton.setText(actionTextRes);
@@ -195,9 +195,9 @@ public final class DelegatingCallback implements ComponentFactory, RatingListene
                 activity.rating = f;
                 View feedbackInput = (EditText) binding.feedbackInput;
                 if (f >= 5.0f) {
-                    feedbackInput.setVisibility(8);
+                    feedbackInput.setVisibility(View.GONE);
                 } else {
-                    feedbackInput.setVisibility(0);
+                    feedbackInput.setVisibility(View.VISIBLE);
                 }
                 int stars = (int) f;
                 TextView actionButton = (TextView) binding.actionButton;
@@ -208,46 +208,46 @@ public final class DelegatingCallback implements ComponentFactory, RatingListene
                 int actionTextRes;
                 if (stars == 1) {
                     actionTextRes = R.string.rate_action_feedback;
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_1);
                     titleText.setText(R.string.rate_title_bad);
                     messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 2) {
                     actionTextRes = R.string.rate_action_feedback;
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_2);
                     titleText.setText(R.string.rate_title_bad);
                     messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 3) {
                     actionTextRes = R.string.rate_action_feedback;
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_3);
                     titleText.setText(R.string.rate_title_bad);
                     messageText.setText(R.string.rate_message_bad);
                 } else if (stars == 4) {
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_4);
                     titleText.setText(R.string.rate_title_good);
                     messageText.setText(R.string.rate_message_good);
                     actionTextRes = R.string.rate_action_feedback;
                 } else if (stars == 5) {
-                    animationView.setVisibility(4);
-                    ratingImage.setVisibility(0);
+                    animationView.setVisibility(View.INVISIBLE);
+                    ratingImage.setVisibility(View.VISIBLE);
                     ratingImage.setImageResource(R.drawable.rate_star_5);
                     titleText.setText(R.string.rate_title_good);
                     messageText.setText(R.string.rate_message_good);
                     actionTextRes = R.string.rate_action_store;
                 } else {
-                    animationView.setVisibility(0);
-                    ratingImage.setVisibility(8);
+                    animationView.setVisibility(View.VISIBLE);
+                    ratingImage.setVisibility(View.GONE);
                     titleText.setText(R.string.rate_title_default);
                     messageText.setText(R.string.rate_message_default);
                     actionButton.setText(R.string.rate_action_default);
-                    feedbackInput.setVisibility(8);
+                    feedbackInput.setVisibility(View.GONE);
                     return;
                 }
                 actionButton.setText(actionTextRes);

@@ -1,5 +1,6 @@
 package app.remote.ui;
 
+import android.view.View;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -53,9 +54,8 @@ public final class LayoutVisibilityCoroutine extends SuspendLambda implements Fu
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		ResultKt.throwOnFailure(obj);
-		// Zero is View.VISIBLE. Because this touches a view, the dispatcher running it must be the
-		// main thread.
-		this.layout.setVisibility(0);
+		// Because this touches a view, the dispatcher running it must be the main thread.
+		this.layout.setVisibility(View.VISIBLE);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,7 @@
 package app.remote.ui
 
 import android.app.Dialog
+import android.content.Context
 import android.hardware.ConsumerIrManager
 import android.os.Bundle
 import android.os.Vibrator
@@ -63,7 +64,7 @@ class RemoteButtonsFragment : BottomSheetDialogFragment() {
 
             val context = requireContext()
             // This is null on devices without an IR emitter.
-            irManager = context.getSystemService("consumer_ir") as? ConsumerIrManager
+            irManager = context.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
             vibrator = ContextCompat.getSystemService(context, Vibrator::class.java)
         } catch (t: Throwable) {
             Result.failure<Unit>(t)

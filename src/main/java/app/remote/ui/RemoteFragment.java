@@ -1,5 +1,6 @@
 package app.remote.ui;
 
+import android.content.Context;
 import android.hardware.ConsumerIrManager;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -141,7 +142,7 @@ public final class RemoteFragment extends Fragment {
 													// A missing IR service or one of another type leaves
 													// irManager null; the IR coroutines then return null
 													// without sending.
-													Object obj = requireActivity().getSystemService("consumer_ir");
+													Object obj = requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 													this.irManager = obj instanceof ConsumerIrManager ? (ConsumerIrManager) obj : null;
 													this.vibrator = (Vibrator) ContextCompat.getSystemService(requireContext(), Vibrator.class);
 												} catch (Throwable th) {

@@ -1,5 +1,6 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
+import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
@@ -84,7 +85,7 @@ public final class IrNotSupportActivity extends AppCompatActivity {
             // screen still opens.
             try {
                 // "consumer_ir" is the platform's consumer IR service name.
-                Object systemService = this.getSystemService("consumer_ir");
+                Object systemService = this.getSystemService(Context.CONSUMER_IR_SERVICE);
                 irManager = systemService instanceof ConsumerIrManager ? (ConsumerIrManager) systemService : null;
                 IrActivityBinding setsetting = binding;
                 if (setsetting == null)

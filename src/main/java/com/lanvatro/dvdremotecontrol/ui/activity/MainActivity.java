@@ -190,15 +190,14 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
                                                         throw null;
                                                     }
 
-                                                    ((SearchView) viewBinding.searchView).setVisibility(8);
+                                                    ((SearchView) viewBinding.searchView).setVisibility(View.GONE);
                                                     viewBinding = this.binding;
                                                     if (viewBinding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
 
-                                                    // 0 is View.VISIBLE.
-                                                    viewBinding.rootView.setVisibility(0);
+                                                    viewBinding.rootView.setVisibility(View.VISIBLE);
                                                     // Both arguments are this: the activity is the
                                                     // adapter's context and also its NavigationListener.
                                                     this.adapter = new IconAdapter(this, this);

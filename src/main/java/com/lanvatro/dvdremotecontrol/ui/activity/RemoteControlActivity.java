@@ -1,5 +1,6 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
+import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
@@ -504,7 +505,7 @@ public final class RemoteControlActivity extends AppCompatActivity implements Vi
         // Everything in this block is optional. A failure here is caught so the key wiring below
         // still runs.
         try {
-            Object systemService = getSystemService("consumer_ir");
+            Object systemService = getSystemService(Context.CONSUMER_IR_SERVICE);
             boolean isIrManager = systemService instanceof ConsumerIrManager;
             // Devices without the IR service leave consumerIrManager null.
             if (!isIrManager) {
