@@ -17,19 +17,6 @@ public class ScreenFragment extends Fragment {
 
     /** The view lifecycle owner's saved state registry controller. */
     public static class ViewOwner {
-        public StateController stateController;
-    }
-
-    /** SavedStateRegistryController with performRestore under the name restore. */
-    public static class StateController {
-        public final SavedStateRegistryController controller;
-
-        public StateController(SavedStateRegistryController controller) {
-            this.controller = controller;
-        }
-
-        public void restore(Bundle state) {
-            this.controller.performRestore(state);
-        }
+        public SavedStateRegistryController stateController;
     }
 }

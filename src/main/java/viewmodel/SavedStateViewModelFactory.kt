@@ -8,16 +8,18 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.parameter.ParametersHolder
 import kotlin.reflect.KClass
 
 class SavedStateViewModelFactory(
-    factory: (() -> SavedStateBaseFactory)?,
+    factory: (() -> ParametersHolder)?,
     val creationExtras: CreationExtras
-) : SavedStateBaseFactory(2, factory?.invoke()?.values?.toMutableList() ?: ArrayList()) {
+) : ParametersHolder(factory?.invoke()?.values?.toMutableList() ?: ArrayList()) {
     /**
      * Builds only SavedStateHandle; any other class goes to the base factory.
      */
-    override fun create(clazz: KClass<*>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getOrNull(clazz: KClass<*>): T? {
         return when {
             clazz == SavedStateHandle::class -> {
                 // The owner, store owner and key extras are required and throw
@@ -40,7 +42,7 @@ class SavedStateViewModelFactory(
                 val store = ViewModelProvider(viewModelOwner, ViewModelProvider.NewInstanceFactory())[SavedStateHandles::class.java].handles
                 val bundle = store[key]
                 if (bundle != null) {
-                    return bundle
+                    return bundle as T
                 }
 
                 // Takes the state restored for this key out of the provider
@@ -87,9 +89,9 @@ class SavedStateViewModelFactory(
                 // Stored before returning, so the next request for this key gets this same handle
                 // from the check above.
                 store[key] = handle
-                handle
+                handle as T
             }
-            else -> super.create(clazz)
+            else -> super.getOrNull(clazz)
         }
     }
 }

@@ -210,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 17:
                 ScreenFragment fragment = (ScreenFragment) this.target;
-                fragment.viewOwner.stateController.restore(fragment.savedState);
+                fragment.viewOwner.stateController.performRestore(fragment.savedState);
                 // Cleared so the saved state is restored only once.
                 fragment.savedState = null;
                 return;

@@ -68,8 +68,8 @@ import drawing.StrokeContent;
 import drawing.TrimPathContent;
 import extractors.VersionExtractor;
 import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.parameter.ParametersHolder;
 import pool.ObjectPool;
-import viewmodel.SavedStateBaseFactory;
 import viewmodel.SavedStateViewModelFactory;
 
 import java.lang.reflect.Field;
@@ -226,7 +226,7 @@ public class LibraryClassesTest extends AppTestBase {
     }
 
     private static SavedStateHandle handle(MainFirstActivity activity, String key) {
-        return (SavedStateHandle) new SavedStateViewModelFactory(null, extras(activity, key)).create(JvmClassMappingKt.getKotlinClass(SavedStateHandle.class));
+        return (SavedStateHandle) new SavedStateViewModelFactory(null, extras(activity, key)).getOrNull(JvmClassMappingKt.getKotlinClass(SavedStateHandle.class));
     }
 
     private static SavedStateHandle libraryHandle(MainFirstActivity activity) {
@@ -240,14 +240,14 @@ public class LibraryClassesTest extends AppTestBase {
         MainFirstActivity activity = screen.get();
         MutableCreationExtras extras = new MutableCreationExtras(activity.getDefaultViewModelCreationExtras());
         kotlin.reflect.KClass<SavedStateHandle> handleType = JvmClassMappingKt.getKotlinClass(SavedStateHandle.class);
-        assertThrows(IllegalArgumentException.class, () -> new SavedStateViewModelFactory(null, extras).create(handleType));
+        assertThrows(IllegalArgumentException.class, () -> new SavedStateViewModelFactory(null, extras).getOrNull(handleType));
         extras.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, "remote");
         SavedStateViewModelFactory factory = new SavedStateViewModelFactory(
-                () -> new SavedStateBaseFactory(0, new ArrayList<>(Collections.singletonList("given"))), extras);
-        SavedStateHandle handle = (SavedStateHandle) factory.create(handleType);
+                () -> new ParametersHolder(new ArrayList<>(Collections.singletonList("given")), null), extras);
+        SavedStateHandle handle = (SavedStateHandle) factory.getOrNull(handleType);
         assertEquals("LG", handle.get("extra brand"));
-        assertSame(handle, factory.create(handleType));
-        assertEquals("given", factory.create(JvmClassMappingKt.getKotlinClass(String.class)));
+        assertSame(handle, factory.getOrNull(handleType));
+        assertEquals("given", factory.getOrNull(JvmClassMappingKt.getKotlinClass(String.class)));
 
         // Saved with the screen and restored to a new one, asked during its creation or after it,
         // beside a handle of the library's own.
