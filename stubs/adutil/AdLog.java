@@ -16,4 +16,12 @@ public class AdLog {
     public static void logError(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
     }
+
+    public static void warn(String message, Throwable throwable) {
+        Log.w(TAG, message, throwable);
+    }
+
+    public static void error(String message, Throwable throwable) {
+        logError(message, throwable);
+    }
 }

@@ -4,16 +4,16 @@
  */
 package client;
 
-import bitmap.ToolbarDrawerDelegate;
+import com.google.android.gms.ads.VideoController;
 
 import com.google.android.gms.internal.ads.A8;
 
 public final class NativeAdHelper {
     public final A8 content;
-    public final ToolbarDrawerDelegate delegate;
+    public final VideoController videoController;
 
     public NativeAdHelper(A8 content) {
         this.content = content;
-        this.delegate = new ToolbarDrawerDelegate();
+        this.videoController = new VideoController();
     }
 }

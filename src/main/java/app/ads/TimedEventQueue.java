@@ -34,12 +34,12 @@ import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import bitmap.ToolbarDrawerDelegate;
+import com.google.android.gms.ads.VideoController;
 import client.AdMediaHolder;
 import client.NativeAdHelper;
 import holder.AdHolder;
 import loader.AdLoadState;
-import logging.AdLog;
+import adutil.AdLog;
 import media.MediaCallbacks;
 import renderer.AdRenderer;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -194,7 +194,7 @@ public final class TimedEventQueue implements AdRenderer {
             }
             // An ad with no media content, or whose lookup failed, is shown without media.
             if (adLoadResult != null) {
-                ToolbarDrawerDelegate mediaView = adLoadResult.delegate;
+                VideoController mediaView = adLoadResult.videoController;
                 A8 videoController = adLoadResult.content;
                 try {
                     if (videoController.d() != null) {

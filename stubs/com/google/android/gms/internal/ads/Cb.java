@@ -7,7 +7,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import logging.AdLog;
+import adutil.AdLog;
 
 public final class Cb {
     public f9 a;

@@ -3,13 +3,13 @@
  * controller (the SDK's VideoController): under lock it holds the video connection (mediaHolder)
  * and the video life-cycle callbacks.
  */
-package bitmap;
+package com.google.android.gms.ads;
 
 import client.AdMediaHolder;
 
 import media.MediaCallbacks;
 
-public final class ToolbarDrawerDelegate {
+public final class VideoController {
     public final Object lock = new Object();
     public AdMediaHolder mediaHolder;
     public MediaCallbacks callbacks;
