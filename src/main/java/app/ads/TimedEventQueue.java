@@ -123,12 +123,12 @@ public final class TimedEventQueue implements AdRenderer {
             } else {
                 // An icon that already holds a drawable is shown directly; otherwise it is loaded
                 // from its URI with Glide.
-                if ((Drawable) icon.v == null) {
+                if (icon.v == null) {
                     Context context = nativeAdView.getIconView().getContext();
                     Preconditions.checkNotNull(context,
                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                     RequestManager requestManager = Glide.get(context).getRequestManagerRetriever().get(context);
-                    Uri uri = (Uri) nativeAd.c.w;
+                    Uri uri = nativeAd.c.w;
                     RequestBuilder requestBuilder = requestManager.as(Drawable.class);
                     RequestBuilder iconRequest = requestBuilder.load(uri);
                     if (uri != null && "android.resource".equals(uri.getScheme())) {
@@ -178,7 +178,7 @@ public final class TimedEventQueue implements AdRenderer {
                     }
                     ((RequestBuilder) options).into(target);
                 } else {
-                    ((ImageView) nativeAdView.getIconView()).setImageDrawable((Drawable) nativeAd.c.v);
+                    ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.c.v);
                 }
                 nativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
@@ -206,7 +206,7 @@ public final class TimedEventQueue implements AdRenderer {
                 boolean hasMedia = true;
                 // The media holder is read under the media view's lock.
                 synchronized (mediaView.lock) {
-                    if ((AdMediaHolder) mediaView.mediaHolder == null) {
+                    if (mediaView.mediaHolder == null) {
                         hasMedia = false;
                     }
                 }

@@ -42,22 +42,22 @@ public abstract class ServiceStub extends Binder implements zae, IInterface {
         }
         switch (code) {
             case 3: {
-                ConnectionResult connectionStatus = (ConnectionResult) zac.zaa(parcel, ConnectionResult.CREATOR);
-                IntentResultParcel intentResult = (IntentResultParcel) zac.zaa(parcel, IntentResultParcel.CREATOR);
+                ConnectionResult connectionStatus = zac.zaa(parcel, ConnectionResult.CREATOR);
+                IntentResultParcel intentResult = zac.zaa(parcel, IntentResultParcel.CREATOR);
                 break;
             }
             case 4:
             case 6: {
-                Status status = (Status) zac.zaa(parcel, Status.CREATOR);
+                Status status = zac.zaa(parcel, Status.CREATOR);
                 break;
             }
             case 7: {
-                Status status = (Status) zac.zaa(parcel, Status.CREATOR);
-                GoogleSignInAccount account = (GoogleSignInAccount) zac.zaa(parcel, GoogleSignInAccount.CREATOR);
+                Status status = zac.zaa(parcel, Status.CREATOR);
+                GoogleSignInAccount account = zac.zaa(parcel, GoogleSignInAccount.CREATOR);
                 break;
             }
             case 8: {
-                zak result = (zak) zac.zaa(parcel, zak.CREATOR);
+                zak result = zac.zaa(parcel, zak.CREATOR);
                 // Handed to this stub's own zab. The library's sign-in callbacks (zact) post it
                 // there to their handler rather than handle it here, because onTransact runs on a
                 // binder thread.
@@ -65,7 +65,7 @@ public abstract class ServiceStub extends Binder implements zae, IInterface {
                 break;
             }
             case 9: {
-                NameListParcel nameList = (NameListParcel) zac.zaa(parcel, NameListParcel.CREATOR);
+                NameListParcel nameList = zac.zaa(parcel, NameListParcel.CREATOR);
                 break;
             }
             // Returning false reports the code as unhandled, and nothing is written to the reply.

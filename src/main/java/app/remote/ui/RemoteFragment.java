@@ -144,7 +144,7 @@ public final class RemoteFragment extends Fragment {
 													// without sending.
 													Object obj = requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 													this.irManager = obj instanceof ConsumerIrManager ? (ConsumerIrManager) obj : null;
-													this.vibrator = (Vibrator) ContextCompat.getSystemService(requireContext(), Vibrator.class);
+													this.vibrator = ContextCompat.getSystemService(requireContext(), Vibrator.class);
 												} catch (Throwable th) {
 													// A failed lookup is passed on here instead of
 													// stopping view creation.

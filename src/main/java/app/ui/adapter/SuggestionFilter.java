@@ -64,7 +64,7 @@ public final class SuggestionFilter extends Filter {
           adapter.showHeader = false;
         } else {
           ArrayList arrayList = new ArrayList();
-          for (DVDBrandEntity dVDBrandEntity : (List<DVDBrandEntity>) adapter.brands) {
+          for (DVDBrandEntity dVDBrandEntity : adapter.brands) {
             // Matching is a case-insensitive substring test under Locale.ROOT, so the result does
             // not depend on the device language. For example, query "b" matches "ABC".
             String lowerCase = dVDBrandEntity.brand.toLowerCase(Locale.ROOT);

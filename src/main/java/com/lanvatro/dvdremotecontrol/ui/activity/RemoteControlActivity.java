@@ -512,7 +512,7 @@ public final class RemoteControlActivity extends AppCompatActivity implements Vi
                 systemService = null;
             }
             this.consumerIrManager = (ConsumerIrManager) systemService;
-            this.vibrator = (Vibrator) ContextCompat.getSystemService(this, Vibrator.class);
+            this.vibrator = ContextCompat.getSystemService(this, Vibrator.class);
             boolean rated = false;
             // The singleton is created on first use. The same check repeats before each later
             // read.
