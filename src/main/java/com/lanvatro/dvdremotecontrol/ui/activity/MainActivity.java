@@ -123,8 +123,10 @@ public final class MainActivity extends AppCompatActivity implements NavigationL
                                                     setContentView(drawerLayout);
                                                     // binding is a public mutable field, so every use
                                                     // rereads it and checks for null. The throw null
-                                                    // runs only if f_2.g returns normally, and it then
-                                                    // raises a NullPointerException.
+                                                    // runs only if
+                                                    // throwUninitializedPropertyAccessException
+                                                    // returns normally, and it then raises a
+                                                    // NullPointerException.
                                                     DialogRatingBinding viewBinding = this.binding;
                                                     if (viewBinding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

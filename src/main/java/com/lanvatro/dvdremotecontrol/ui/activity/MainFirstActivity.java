@@ -71,7 +71,8 @@ public final class MainFirstActivity extends AppCompatActivity {
                                     navigationView, toolbar, 3);
                             setContentView(drawerLayout);
                             // binding is a public mutable field, so each use rereads it and checks
-                            // for null. The throw null runs only if f_2.g returns normally.
+                            // for null. The throw null runs only if
+                            // throwUninitializedPropertyAccessException returns normally.
                             IrActivityBinding viewBinding = this.binding;
                             if (viewBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

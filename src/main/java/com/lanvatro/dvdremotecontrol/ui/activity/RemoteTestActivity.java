@@ -86,7 +86,7 @@ public final class RemoteTestActivity extends AppCompatActivity {
                         binding = new MultiHolder(rootLayout, progressBar, toolbar, tabLayout, viewPager);
                         setContentView(rootLayout);
 
-                        // Any failure while reading the extra goes to b_2.p and leaves brand null,
+                        // Any failure while reading the extra goes to createFailure and leaves brand null,
                         // so the screen still opens without a brand.
                         try {
                             Intent intent = this.getIntent();
