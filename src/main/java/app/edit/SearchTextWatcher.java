@@ -23,8 +23,8 @@ implements TextWatcher {
     public final int mode;
     public final KeyEvent.Callback target;
 
-    public SearchTextWatcher(KeyEvent.Callback callback, int n2) {
-        this.mode = n2;
+    public SearchTextWatcher(KeyEvent.Callback callback, int mode) {
+        this.mode = mode;
         this.target = callback;
     }
 
@@ -33,9 +33,9 @@ implements TextWatcher {
 
     private final void afterSearchChanged(Editable editable) {}
 
-    private final void beforeEditChanged(int n2, int n3, int n4, CharSequence charSequence) {}
+    private final void beforeEditChanged(int start, int count, int after, CharSequence charSequence) {}
 
-    private final void beforeSearchChanged(int n2, int n3, int n4, CharSequence charSequence) {}
+    private final void beforeSearchChanged(int start, int count, int after, CharSequence charSequence) {}
 
     @Override
     public final void afterTextChanged(Editable editable) {
@@ -51,20 +51,20 @@ implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int n2, int n3, int n4) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.mode) {
             case 0: {
-                this.beforeEditChanged(n2, n3, n4, charSequence);
+                this.beforeEditChanged(start, count, after, charSequence);
                 return;
             }
             default: {
-                this.beforeSearchChanged(n2, n3, n4, charSequence);
+                this.beforeSearchChanged(start, count, after, charSequence);
             }
         }
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int n2, int n3, int n4) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.mode) {
             case 0: {
                 // The clear button is shown only while the field holds text

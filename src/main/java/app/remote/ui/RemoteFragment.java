@@ -105,34 +105,34 @@ public final class RemoteFragment extends Fragment {
 		// Inflated without attaching to the container; the caller adds the returned root.
 		View inflate = getLayoutInflater().inflate(R.layout.fragment_remote, viewGroup, false);
 		// Holds the ID being looked up, so the exception below can name the view that was missing.
-		int i = R.id.btnNo;
+		int missingId = R.id.btnNo;
 		AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnNo);
 		if (appCompatButton != null) {
-			i = R.id.btnYes;
+			missingId = R.id.btnYes;
 			AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnYes);
 			if (appCompatButton2 != null) {
-				i = R.id.clTop;
+				missingId = R.id.clTop;
 				ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clTop);
 				if (constraintLayout != null) {
-					i = R.id.ibNext;
+					missingId = R.id.ibNext;
 					ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ibNext);
 					if (imageView != null) {
-						i = R.id.ibPower;
+						missingId = R.id.ibPower;
 						ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ibPower);
 						if (imageView2 != null) {
-							i = R.id.ibPrevious;
+							missingId = R.id.ibPrevious;
 							ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ibPrevious);
 							if (imageView3 != null) {
-								i = R.id.layoutStatus;
+								missingId = R.id.layoutStatus;
 								LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutStatus);
 								if (linearLayout != null) {
-									i = R.id.tvModelIndex;
+									missingId = R.id.tvModelIndex;
 									TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvModelIndex);
 									if (textView != null) {
-										i = R.id.tvModelName;
+										missingId = R.id.tvModelName;
 										TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvModelName);
 										if (textView2 != null) {
-											i = R.id.tvQuestion;
+											missingId = R.id.tvQuestion;
 											TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvQuestion);
 											if (textView3 != null) {
 												FragmentRemoteBinding binding_ = new FragmentRemoteBinding((ConstraintLayout) inflate, appCompatButton, appCompatButton2, imageView, imageView2, imageView3, linearLayout);
@@ -142,24 +142,24 @@ public final class RemoteFragment extends Fragment {
 													// A missing IR service or one of another type leaves
 													// irManager null; the IR coroutines then return null
 													// without sending.
-													Object obj = requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
-													this.irManager = obj instanceof ConsumerIrManager ? (ConsumerIrManager) obj : null;
+													Object irService = requireActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
+													this.irManager = irService instanceof ConsumerIrManager ? (ConsumerIrManager) irService : null;
 													this.vibrator = ContextCompat.getSystemService(requireContext(), Vibrator.class);
-												} catch (Throwable th) {
+												} catch (Throwable error) {
 													// A failed lookup is passed on here instead of
 													// stopping view creation.
-													ResultKt.createFailure(th);
+													ResultKt.createFailure(error);
 												}
 												// The power query needs both brand and model; it is
 												// skipped if either is absent.
 												if (this.brandName != null) {
 													if (this.modelName != null) {
 														RemoteViewModel remoteViewModel = (RemoteViewModel) this.lazyViewModel.getValue();
-														String str2 = this.brandName;
-														Intrinsics.checkNotNull(str2);
-														String str3 = this.modelName;
-														Intrinsics.checkNotNull(str3);
-														BuildersKt.launch(ViewModelKt.getViewModelScope(remoteViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PowerStatusCoroutine(remoteViewModel, str2, str3, "Power", null));
+														String brand = this.brandName;
+														Intrinsics.checkNotNull(brand);
+														String model = this.modelName;
+														Intrinsics.checkNotNull(model);
+														BuildersKt.launch(ViewModelKt.getViewModelScope(remoteViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PowerStatusCoroutine(remoteViewModel, brand, model, "Power", null));
 													}
 												}
 												// Indices 0 to 4 pick the action in
@@ -190,6 +190,6 @@ public final class RemoteFragment extends Fragment {
 		}
 		// Reached only when a lookup returned null; the message includes the resource name of that
 		// ID.
-		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
 	}
 }

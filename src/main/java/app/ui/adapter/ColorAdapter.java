@@ -100,16 +100,17 @@ public final class ColorAdapter extends ListAdapter<Object, RecyclerView.ViewHol
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color, parent, false);
         ConstraintLayout layout = (ConstraintLayout) inflate;
-        // i2 tracks the id being checked, so the exception names the first view found missing.
-        int i2 = R.id.cvContainItem;
+        // missingId tracks the id being checked, so the exception names the first view found
+        // missing.
+        int missingId = R.id.cvContainItem;
         MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvContainItem);
         if (cardView != null) {
-            i2 = R.id.ivColor;
+            missingId = R.id.ivColor;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivColor);
             if (imageView != null) {
                 return new ColorViewHolder(this, new ItemColorBinding(layout, cardView, imageView, 14));
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

@@ -75,20 +75,20 @@ public final class IconAdapter extends ListAdapter<Object, RecyclerView.ViewHold
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_remote, parent, false);
-        int i2 = R.id.ivIcon;
+        int missingId = R.id.ivIcon;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon);
         if (imageView != null) {
-            i2 = R.id.layoutItem;
+            missingId = R.id.layoutItem;
             // This view and the one checked at R.id.tvRemoteDate only have to exist; neither is kept in
             // the binding.
             if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutItem) != null) {
-                i2 = R.id.tvRemoteInfo;
+                missingId = R.id.tvRemoteInfo;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRemoteInfo);
                 if (textView != null) {
-                    i2 = R.id.tvRemoteName;
+                    missingId = R.id.tvRemoteName;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRemoteName);
                     if (textView2 != null) {
-                        i2 = R.id.tvRemoteDate;
+                        missingId = R.id.tvRemoteDate;
                         if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvRemoteDate) != null) {
                             return new IconViewHolder(this, new MultiHolder((LinearLayout) inflate, imageView, textView, textView2, 6));
                         }
@@ -96,8 +96,8 @@ public final class IconAdapter extends ListAdapter<Object, RecyclerView.ViewHold
                 }
             }
         }
-        // i2 holds the id of the first view found missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        // missingId holds the id of the first view found missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

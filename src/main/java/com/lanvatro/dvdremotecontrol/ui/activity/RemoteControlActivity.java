@@ -169,22 +169,22 @@ public final class RemoteControlActivity extends AppCompatActivity implements Vi
      */
     @Override
     public void onClick(View view) {
-        String str;
-        Set<String> keys2 = this.supportedKeys;
-        if (keys2 != null) {
+        String key;
+        Set<String> keys = this.supportedKeys;
+        if (keys != null) {
             Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
             // A model with a single "Power" key gets it. Otherwise taps alternate PowerOn and
             // PowerOff, and these are sent without checking the set.
             if (valueOf != null && valueOf.intValue() == R.id.ibPower) {
-                if (keys2.contains("Power")) {
+                if (keys.contains("Power")) {
                     sendCommand("Power");
                 } else {
                     if (this.powerToggleCount % 2 == 0) {
-                        str = "PowerOn";
+                        key = "PowerOn";
                     } else {
-                        str = "PowerOff";
+                        key = "PowerOff";
                     }
-                    sendCommand(str);
+                    sendCommand(key);
                     // Counts up even if the model lacks the chosen key. For example, taps at
                     // counts 0, 1, 2 send PowerOn, PowerOff, PowerOn.
                     this.powerToggleCount++;
@@ -213,87 +213,87 @@ public final class RemoteControlActivity extends AppCompatActivity implements Vi
             }
             switch (valueOf.intValue()) {
                 case R.id.ivEject:
-                    str = "Eject";
+                    key = "Eject";
                     break;
                 case R.id.tvAudio:
-                    str = "Audio";
+                    key = "Audio";
                     break;
                 case R.id.tvMenu:
-                    str = "Menu";
+                    key = "Menu";
                     break;
                 case R.id.tvExit:
-                    str = "Exit";
+                    key = "Exit";
                     break;
                 // Sends nothing when the model has neither name.
                 case R.id.ivBack:
                     // Remotes name this key either "Back" or "Return"
-                    if (keys2.contains("Back")) {
+                    if (keys.contains("Back")) {
                         sendCommand("Back");
-                    } else if (keys2.contains("Return")) {
+                    } else if (keys.contains("Return")) {
                         sendCommand("Return");
                     }
                     return;
                 case R.id.btnOk:
                     // The confirm key goes by "Select", "Enter" or "OK", in that order of preference
-                    if (keys2.contains("Select")) {
-                        str = "Select";
-                    } else if (keys2.contains("Enter")) {
-                        str = "Enter";
-                    } else if (keys2.contains("OK")) {
-                        str = "OK";
+                    if (keys.contains("Select")) {
+                        key = "Select";
+                    } else if (keys.contains("Enter")) {
+                        key = "Enter";
+                    } else if (keys.contains("OK")) {
+                        key = "OK";
                     } else {
                         return;
                     }
-                    sendCommand(str);
+                    sendCommand(key);
                     return;
                 case R.id.btnUp:
-                    str = "Navigate_Up";
+                    key = "Navigate_Up";
                     break;
                 case R.id.btnRight:
-                    str = "Navigate_Right";
+                    key = "Navigate_Right";
                     break;
                 case R.id.btnLeft:
-                    str = "Navigate_Left";
+                    key = "Navigate_Left";
                     break;
                 case R.id.btnDown:
-                    str = "Navigate_Down";
+                    key = "Navigate_Down";
                     break;
                 case R.id.ibPrevious:
-                    str = "Previous";
+                    key = "Previous";
                     break;
                 case R.id.ivRewind:
-                    str = "Rewind";
+                    key = "Rewind";
                     break;
                 case R.id.ivFastForward:
-                    str = "Fast_Forward";
+                    key = "Fast_Forward";
                     break;
                 case R.id.ibNext:
-                    str = "Next";
+                    key = "Next";
                     break;
                 case R.id.ibStop:
-                    str = "Stop";
+                    key = "Stop";
                     break;
                 case R.id.ibPlay:
-                    str = "Play";
+                    key = "Play";
                     break;
                 case R.id.ibPause:
-                    str = "Pause";
+                    key = "Pause";
                     break;
                 case R.id.ibVolDown:
-                    str = "Volume_Down";
+                    key = "Volume_Down";
                     break;
                 case R.id.ibVolMute:
-                    str = "Mute";
+                    key = "Mute";
                     break;
                 case R.id.ibVolUp:
-                    str = "Volume_Up";
+                    key = "Volume_Up";
                     break;
                 default:
                     return;
             }
             // Every case that breaks out of the switch ends here, so these keys are sent only when
             // the model lists them.
-            pressIfSupported(str, keys2);
+            pressIfSupported(key, keys);
         }
     }
 
@@ -303,7 +303,7 @@ public final class RemoteControlActivity extends AppCompatActivity implements Vi
      */
     @Override
     public final void onCreate(Bundle savedState) {
-        String str;
+        String brand;
         super.onCreate(savedState);
         LayoutInflater layoutInflater = getLayoutInflater();
         View root = layoutInflater.inflate(R.layout.activity_remote_control, null, false);
@@ -718,12 +718,12 @@ public final class RemoteControlActivity extends AppCompatActivity implements Vi
         activityRemoteControlBinding27.listButton.setOnClickListener(this);
         // The model is loaded only when both origin and brand came with the intent, on the Default
         // dispatcher.
-        String str3 = this.modelOrigin;
+        String modelOrigin = this.modelOrigin;
         Lazy lazy = this.viewModel;
-        if (!(str3 == null || (str = this.brand) == null)) {
+        if (!(modelOrigin == null || (brand = this.brand) == null)) {
             RemoteViewModel model = (RemoteViewModel) lazy.getValue();
             model.getClass();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadModelCoroutine(model, str, str3, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadModelCoroutine(model, brand, modelOrigin, null));
         }
         // The state is observed even when no load was started, with this activity as the lifecycle
         // owner.
