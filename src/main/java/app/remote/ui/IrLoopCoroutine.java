@@ -42,19 +42,19 @@ public final class IrLoopCoroutine extends SuspendLambda implements Function2<Ob
 	================================================================================================================================*/
 
 	@Override
-	public final Continuation create(Object obj, Continuation continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		// Each run gets a new instance with the same frequency and shared pattern array.
 		return new IrLoopCoroutine(this.host, this.frequency, this.pattern, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object scope, Object obj) {
-		return ((IrLoopCoroutine) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		return ((IrLoopCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		ResultKt.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 		ConsumerIrManager consumerIrManager = this.host.irManager;
 		// A null manager returns null rather than unit.
 		if (consumerIrManager == null) {

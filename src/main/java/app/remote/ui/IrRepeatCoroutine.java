@@ -42,19 +42,19 @@ public final class IrRepeatCoroutine extends SuspendLambda implements Function2<
 	================================================================================================================================*/
 
 	@Override
-	public final Continuation create(Object obj, Continuation continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		// The copy shares the host, frequency and pattern array with this instance.
 		return new IrRepeatCoroutine(this.host, this.frequency, this.pattern, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object scope, Object obj) {
-		return ((IrRepeatCoroutine) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		return ((IrRepeatCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		ResultKt.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 		ConsumerIrManager consumerIrManager = this.host.irManager;
 		// A null manager yields null rather than unit, so callers can tell the two outcomes apart.
 		if (consumerIrManager == null) {

@@ -41,20 +41,20 @@ public final class IrSendCoroutine extends SuspendLambda implements Function2<Ob
 	================================================================================================================================*/
 
 	@Override
-	public final Continuation create(Object obj, Continuation continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		// A copy shares the same pattern array, so changing that array changes what every copy
 		// sends.
 		return new IrSendCoroutine(this.host, this.frequency, this.pattern, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object scope, Object obj) {
-		return ((IrSendCoroutine) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		return ((IrSendCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		ResultKt.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 		ConsumerIrManager consumerIrManager = this.host.irManager;
 		// Without a manager, the result is null instead of the unit value.
 		if (consumerIrManager == null) {

@@ -41,19 +41,19 @@ public final class IrTransmitCoroutine extends SuspendLambda implements Function
 	================================================================================================================================*/
 
 	@Override
-	public final Continuation create(Object obj, Continuation continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		// The copy shares the pattern array, so changes to that array change what gets sent.
 		return new IrTransmitCoroutine(this.host, this.frequency, this.pattern, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object scope, Object obj) {
-		return ((IrTransmitCoroutine) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		return ((IrTransmitCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		ResultKt.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 		ConsumerIrManager consumerIrManager = this.host.irManager;
 		// A null manager returns null instead of the unit value.
 		if (consumerIrManager == null) {

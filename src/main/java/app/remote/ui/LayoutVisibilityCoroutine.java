@@ -36,14 +36,14 @@ public final class LayoutVisibilityCoroutine extends SuspendLambda implements Fu
 	================================================================================================================================*/
 
 	@Override
-	public final Continuation create(Object obj, Continuation continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		// Each invocation gets a fresh instance that keeps the same layout.
 		return new LayoutVisibilityCoroutine(this.layout, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object scope, Object obj) {
-		Continuation continuation = (Continuation) obj;
+	public final Object invoke(Object scope, Object completion) {
+		Continuation continuation = (Continuation) completion;
 		// Builds a new instance and runs its body at once, passing the unit value.
 		LayoutVisibilityCoroutine coroutine = (LayoutVisibilityCoroutine) create((CoroutineScope) scope, continuation);
 		kotlin.Unit unit = Unit.INSTANCE;
@@ -52,8 +52,8 @@ public final class LayoutVisibilityCoroutine extends SuspendLambda implements Fu
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		ResultKt.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 		// Because this touches a view, the dispatcher running it must be the main thread.
 		this.layout.setVisibility(View.VISIBLE);
 		return Unit.INSTANCE;

@@ -35,19 +35,19 @@ public final class VibrateCoroutine extends SuspendLambda implements Function2<O
 	================================================================================================================================*/
 
 	@Override
-	public final Continuation create(Object obj, Continuation continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		// Each run gets a new instance bound to the same fragment.
 		return new VibrateCoroutine(this.fragment, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object scope, Object obj) {
-		return ((VibrateCoroutine) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		return ((VibrateCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		ResultKt.throwOnFailure(obj);
+	public final Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 		Vibrator vibrator = this.fragment.vibrator;
 		// With no vibrator the result is null rather than unit, and nothing vibrates.
 		if (vibrator == null) {
