@@ -1,8 +1,6 @@
 package app.color;
 
-
 import android.util.Log;
-
 
 import androidx.lifecycle.ViewModelKt;
 import app.model.RemoteModel;

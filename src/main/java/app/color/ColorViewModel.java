@@ -1,6 +1,5 @@
 package app.color;
 
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import app.dao.BrandDao;

@@ -2,7 +2,6 @@ package app.color;
 
 import android.database.Cursor;
 
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.room.RoomDatabase;

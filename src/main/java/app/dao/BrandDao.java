@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Queries, then the writes of the save jobs. Every query binds its arguments, reads the whole
  * cursor into a new list, then closes the cursor and releases the statement.

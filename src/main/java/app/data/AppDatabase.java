@@ -2,7 +2,6 @@ package app.data;
 
 import androidx.room.RoomDatabase;
 
-
 /**
  * The DAO ProjectorDatabase hands out: it holds the database, as db for BrandDao and as database
  * for RemoteColorViewModel, both the same object.

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.SearchView;
 import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
 import kotlin.text.StringsKt;
 
-
 /**
  * One watcher for two targets. Mode 0 drives the edit screen's search field, and any other mode
  * drives a SearchView. The target is cast by mode only when text changes, so a mismatched pair

@@ -3,7 +3,6 @@ package app.fragment;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
-
 /** An exception used to indicate problems involving fragment containers. */
 public final class FragmentContainerException extends FragmentException {
 

@@ -2,7 +2,6 @@ package app.fragment;
 
 import androidx.fragment.app.Fragment;
 
-
 /** Exception used to indicate issues with a fragment. */
 public abstract class FragmentException extends RuntimeException {
 

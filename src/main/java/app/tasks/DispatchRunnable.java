@@ -46,7 +46,6 @@ import transitions.CallbackListener;
 import transitions.CallbackSource;
 import transitions.PendingCallback;
 
-
 /**
  * One Runnable serving many small tasks. kind picks the branch in run() and target must be the
  * type that branch casts to, or the cast throws ClassCastException. Any kind outside 0 to 20 falls

@@ -2,7 +2,6 @@ package app.remote.ui;
 
 import android.view.View;
 
-
 import androidx.fragment.app.Fragment;
 import app.color.ColorViewModel;
 

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.hardware.ConsumerIrManager;
 
-
 /**
  * Coroutine that sends an IR pattern through the host's manager. Its body is identical to
  * IrSendCoroutine's.

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.hardware.ConsumerIrManager;
 
-
 /**
  * Coroutine that sends one IR pattern through the host fragment's manager.
  */

@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.LinearLayout;
 
-
 /**
  * Coroutine body that makes the layout visible once it runs.
  */

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Vibrator;
 
-
 /**
  * Coroutine that gives brief haptic feedback through the fragment's vibrator.
  */

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.color.RemoteViewModel;
 
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

@@ -3,7 +3,6 @@ package app.ui.adapter;
 import android.app.Dialog;
 import android.view.View;
 
-
 import androidx.lifecycle.ViewModelKt;
 import app.callback.BrandSelectionListener;
 import app.color.RemoteColorViewModel;
@@ -17,7 +16,6 @@ import com.lanvatro.dvdremotecontrol.ui.activity.EditRemoteActivity;
 import com.lanvatro.dvdremotecontrol.ui.activity.MainActivity;
 import app.helper.MultiHolder;
 
-
 import app.helper.ActionHelper;
 
 import app.command.SendCommandCoroutine;
@@ -27,7 +25,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
 
 /**
  * One listener class for several click actions. kind decides how owner and extra are cast, so each

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.lanvatro.dvdremotecontrol.ui.activity.DVDBrandListActivity;
 import kotlin.text.StringsKt;
 
-
 /**
  * One click handler for the six brand buttons of a row. The index picks whose text is reported as
  * the selected brand.

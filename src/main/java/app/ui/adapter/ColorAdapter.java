@@ -24,7 +24,6 @@ import app.model.ColorDefaultEntity;
 import com.lanvatro.dvdremotecontrol.R;
 import java.util.List;
 
-
 /**
  * Shows color swatches. The last list entry is always drawn as a separate tile instead of a color,
  * and its click goes to a NavigationClickListener rather than selecting.

@@ -5,7 +5,6 @@ import app.databinding.ItemColorBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 /**
  * binding.root, cast to ConstraintLayout, becomes the item view handed to the superclass.
  */

@@ -24,7 +24,6 @@ import java.util.List;
 import app.callback.NavigationListener;
 import app.model.RemoteModel;
 
-
 /**
  * Lists remotes with name, subtitle and an icon looked up by name; getFilter hands filtering to
  * SuggestionFilter.

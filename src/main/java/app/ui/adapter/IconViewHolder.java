@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.helper.MultiHolder;
 
-
 public final class IconViewHolder extends RecyclerView.ViewHolder {
     public final IconAdapter adapter;
     public final MultiHolder binding;

@@ -7,7 +7,6 @@ import app.model.RemoteModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Compares list items of the type picked by kind. Any kind other than 0, 1 or 2 treats both items
  * as Strings.

@@ -15,7 +15,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-
 import app.model.DVDBrandEntity;
 import app.model.RemoteModel;
 

@@ -15,7 +15,6 @@ import app.databinding.ItemTextBinding;
 import app.remote.ui.RemoteButtonsFragment;
 import com.lanvatro.dvdremotecontrol.R;
 
-
 /**
  * Lists plain strings; clicking a row passes its string to an ActionClickListener of kind 2.
  */

@@ -4,7 +4,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemTextBinding;
 
-
 public final class TextViewHolder extends RecyclerView.ViewHolder {
     /**
      * Stays null until TextAdapter.f assigns it right after construction.

@@ -1,6 +1,5 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,14 +33,12 @@ import app.edit.InjectorProvider;
 import app.ui.adapter.BrandListAdapter;
 import app.ui.adapter.DialogClickListener;
 
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
 
 /**
  * Brand list: the brands from the database under letter headers, led by the six top-brand

@@ -30,14 +30,11 @@ import app.edit.SearchTextWatcher;
 import app.model.ColorDefaultEntity;
 import app.ui.adapter.ColorAdapter;
 
-
 import kotlin.Lazy;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.appcompat.app.ActionBar;
-
-
 
 import android.content.Intent;
 import android.graphics.Color;

@@ -19,13 +19,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-
 import com.lanvatro.dvdremotecontrol.R;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.IrActivityBinding;
-
-
 
 /**
  * Screen with a toolbar, a message and a single button. Toolbar setup failures are caught instead

@@ -1,6 +1,5 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
@@ -39,14 +38,12 @@ import app.edit.DrawerToggleListener;
 import app.edit.LiveDataObserver;
 import app.edit.InjectorProvider;
 
-
 import app.color.FetchProjectorsJob;
 import app.color.ProjectorViewModel;
 
 import app.helper.ActionHelper;
 
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
-
 
 import databinding.IrActivityBinding;
 import kotlin.Lazy;
@@ -55,7 +52,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
 
 /**
  * Screen built on a DrawerLayout with a toolbar, navigation drawer, search view and icon list. It

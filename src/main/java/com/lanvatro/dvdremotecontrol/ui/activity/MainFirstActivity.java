@@ -23,12 +23,10 @@ import app.edit.MainFirstClickListener;
 import app.edit.NoOpClickListener;
 import app.edit.DrawerToggleListener;
 
-
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import databinding.IrActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
-
 
 /**
  * Drawer screen with two toolbar image views. Unlike MainActivity it has no list, search view or

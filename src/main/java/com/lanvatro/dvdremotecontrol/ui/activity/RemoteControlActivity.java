@@ -61,10 +61,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.prefs.PreferencesStore;
 import app.command.SendCommandCoroutine;
 
-
-
 import kotlin.Lazy;
-
 
 import java.io.Serializable;
 import java.util.HashMap;

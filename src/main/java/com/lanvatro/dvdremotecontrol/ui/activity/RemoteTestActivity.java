@@ -1,7 +1,5 @@
 package com.lanvatro.dvdremotecontrol.ui.activity;
 
-
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
@@ -35,10 +33,8 @@ import app.edit.InjectorProvider;
 import app.edit.TestActionListener;
 import app.edit.LiveDataObserver;
 
-
 import app.color.ColorViewModel;
 import app.color.FetchModelsByBrandSuspend;
-
 
 import java.util.List;
 import kotlin.Lazy;
@@ -48,7 +44,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
 
 /**
  * Test screen for one brand, taken from the launching intent. ColorViewModel fills its progress

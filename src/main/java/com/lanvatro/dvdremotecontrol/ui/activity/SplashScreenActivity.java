@@ -21,7 +21,6 @@ import app.prefs.PreferencesStore;
 
 import com.lanvatro.dvdremotecontrol.R;
 
-
 /**
  * Splash screen that draws behind a transparent status bar and, after a short delay,
  * continues depending on the stored "save data" flag.
