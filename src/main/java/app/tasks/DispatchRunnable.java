@@ -19,7 +19,7 @@ import androidx.emoji2.text.EmojiCompat;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.lanvatro.dvdremotecontrol.R;
-import components.ModelAdapter;
+import components.TouchExplorationListener;
 
 import com.lanvatro.dvdremotecontrol.ui.activity.IrNotSupportActivity;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -153,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 11:
-                ModelAdapter.update((ModelAdapter) this.target);
+                TouchExplorationListener.update((TouchExplorationListener) this.target);
                 return;
             case 12:
                 // Reads the stream to its end (the library of the original helper is not known).

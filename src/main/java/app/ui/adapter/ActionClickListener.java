@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 import app.callback.BrandSelectionListener;
 import app.color.RemoteColorViewModel;
-import app.color.ColorInitJob;
+import app.color.DeleteRemoteCoroutine;
 import app.edit.KeyPressCoroutine;
 import app.model.RemoteModel;
 import app.remote.ui.RemoteButtonsFragment;
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(projectorSaveColorEntity, "projectorSaveColorEntity");
                     // The save runs as a launched coroutine, and the dismiss below does not wait
                     // for it.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorInitJob(viewModel2, projectorSaveColorEntity, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRemoteCoroutine(viewModel2, projectorSaveColorEntity, null));
                 }
                 dialog.dismiss();
                 return;

@@ -13,11 +13,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public class ColorInitJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public class DeleteRemoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteColorViewModel viewModel;
     public final RemoteModel color;
 
-    public ColorInitJob(RemoteColorViewModel viewModel, RemoteModel color, Continuation completion) {
+    public DeleteRemoteCoroutine(RemoteColorViewModel viewModel, RemoteModel color, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.color = color;
@@ -27,12 +27,12 @@ public class ColorInitJob extends SuspendLambda implements Function2<Object, Obj
     public final Continuation create(Object value, Continuation completion) {
         // Each call creates a new job with the same view model and color; the scope argument is
         // not stored.
-        return new ColorInitJob(this.viewModel, this.color, completion);
+        return new DeleteRemoteCoroutine(this.viewModel, this.color, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ColorInitJob) this.create(scope, (Continuation) completion))
+        return ((DeleteRemoteCoroutine) this.create(scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -49,6 +49,6 @@ public class ColorInitJob extends SuspendLambda implements Function2<Object, Obj
                 ViewModelKt.getViewModelScope(viewModel),
                 Dispatchers.getIO(),
                 CoroutineStart.DEFAULT,
-                new BrandAdapter(viewModel, this.color, null));
+                new DeleteRemoteJob(viewModel, this.color, null));
     }
 }

@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deletes the remote's row from remoteSaveColor (ColorInitJob, SaveColorCoroutine).
+ * Deletes the remote's row from remoteSaveColor (launched by DeleteRemoteCoroutine).
  */
-public final class BrandAdapter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteRemoteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteModel model;
 
     public final RemoteColorViewModel viewModel;
 
-    public BrandAdapter(RemoteColorViewModel viewModel, RemoteModel model, Continuation completion) {
+    public DeleteRemoteJob(RemoteColorViewModel viewModel, RemoteModel model, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.model = model;
@@ -23,12 +23,12 @@ public final class BrandAdapter extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new BrandAdapter(this.viewModel, this.model, completion);
+        return new DeleteRemoteJob(this.viewModel, this.model, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((BrandAdapter) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteRemoteJob) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,11 +7,11 @@ import androidx.core.view.accessibility.AccessibilityManagerCompat;
  * TouchExplorationListenerAdapter; DispatchRunnable case 11 posts update, which brings the view up
  * to date.
  */
-public abstract class ModelAdapter implements AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+public abstract class TouchExplorationListener implements AccessibilityManagerCompat.TouchExplorationStateChangeListener {
 
     public abstract void update();
 
-    public static void update(ModelAdapter listener) {
+    public static void update(TouchExplorationListener listener) {
         listener.update();
     }
 }
