@@ -54,27 +54,27 @@ public final class SuggestionFilter extends Filter {
         BrandListAdapter adapter = (BrandListAdapter) target;
         // The header shows while a query is active and is hidden again for an empty query.
         adapter.showHeader = true;
-        String obj = String.valueOf(charSequence);
+        String query = String.valueOf(charSequence);
         adapter.lastBrands = new ArrayList<>();
-        if (obj.length() == 0) {
+        if (query.length() == 0) {
           // An empty query assigns lastRows itself, not a copy. Adding the placeholder below then
           // also changes lastRows.
           adapter.lastBrands = adapter.lastRows;
           adapter.showHeader = false;
         } else {
-          ArrayList arrayList = new ArrayList();
+          ArrayList matches = new ArrayList();
           for (DVDBrandEntity dVDBrandEntity : adapter.brands) {
             // Matching is a case-insensitive substring test under Locale.ROOT, so the result does
             // not depend on the device language. For example, query "b" matches "ABC".
-            String lowerCase = dVDBrandEntity.brand.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            String lowerCase2 = obj.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-            if (lowerCase.contains(lowerCase2)) {
-              arrayList.add(dVDBrandEntity);
+            String lowerBrand = dVDBrandEntity.brand.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerBrand, "toLowerCase(...)");
+            String lowerQuery = query.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
+            if (lowerBrand.contains(lowerQuery)) {
+              matches.add(dVDBrandEntity);
             }
           }
-          adapter.lastBrands = arrayList;
+          adapter.lastBrands = matches;
         }
         // Nothing matched: show a single placeholder entry instead.
         if (adapter.lastBrands.size() == 0) {
@@ -90,36 +90,32 @@ public final class SuggestionFilter extends Filter {
       case 1: {
         IconAdapter iconAdapter = (IconAdapter) target;
         iconAdapter.getClass();
-        String obj2 = String.valueOf(charSequence);
-        List currentList = iconAdapter.getCurrentList();
+        String query = String.valueOf(charSequence);
         List filtered;
         // An empty query returns a copy of all items, or null when items is null. A null result
         // leaves the shown list unchanged in publishResults.
-        if (obj2.length() == 0) {
-          List<RemoteModel> list2 = iconAdapter.items;
-          filtered = list2 != null ? CollectionsKt.toList(list2) : null;
+        if (query.length() == 0) {
+          List<RemoteModel> items = iconAdapter.items;
+          filtered = items != null ? CollectionsKt.toList(items) : null;
         } else {
-          ArrayList arrayList2 = new ArrayList();
-          List<RemoteModel> list3 = iconAdapter.items;
+          ArrayList matches = new ArrayList();
+          List<RemoteModel> items = iconAdapter.items;
           // A non-empty query requires items to be set.
-          Intrinsics.checkNotNull(list3);
-          for (RemoteModel remoteModel : list3) {
-            String lowerCase3 = remoteModel.modelName.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
-            String lowerCase4 = obj2.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
-            if (lowerCase3.contains(lowerCase4)) {
-              arrayList2.add(remoteModel);
+          Intrinsics.checkNotNull(items);
+          for (RemoteModel remoteModel : items) {
+            String lowerModel = remoteModel.modelName.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerModel, "toLowerCase(...)");
+            String lowerQuery = query.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
+            if (lowerModel.contains(lowerQuery)) {
+              matches.add(remoteModel);
             }
           }
-          filtered = arrayList2;
+          filtered = matches;
         }
-        if (filtered != null) {
-          filtered.isEmpty();
-        }
-        FilterResults filterResults2 = new FilterResults();
-        filterResults2.values = filtered;
-        return filterResults2;
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = filtered;
+        return filterResults;
       }
       default: {
         CursorAdapter suggestionsAdapter = (CursorAdapter) target;
