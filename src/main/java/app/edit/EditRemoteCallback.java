@@ -66,8 +66,8 @@ public final class EditRemoteCallback extends Lambda<Object> implements Function
                     store.putBoolean("save data", true);
                 }
                 Intent intent = new Intent(activity, MainActivity.class);
-                intent.addFlags(67108864);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
                 break;

@@ -113,8 +113,8 @@ public final class RemoteControlActivity extends AppCompatActivity implements Vi
      */
     public final void openMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -735,7 +735,7 @@ public final class RemoteControlActivity extends AppCompatActivity implements Vi
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             try {
                 ConsumerIrManager consumerIrManager2 = this.consumerIrManager;
                 Boolean valueOf = consumerIrManager2 != null ? Boolean.valueOf(consumerIrManager2.hasIrEmitter()) : Boolean.FALSE;
