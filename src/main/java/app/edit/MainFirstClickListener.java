@@ -25,7 +25,6 @@ import app.ui.adapter.DialogClickListener;
 import app.helper.ActionHelper;
 import holder.AdHolder;
 import app.version.DelegatingCallback;
-import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     RemoteColorViewModel viewModel2 = activity.getViewModel();
                     viewModel2.getClass();
                     Intrinsics.checkNotNullParameter(projectorSaveColorEntity, "projectorSaveColorEntity");
-                    // The save runs as a launched coroutine, and the dismiss below does not wait
+                    // The delete runs as a launched coroutine, and the dismiss below does not wait
                     // for it.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRemoteCoroutine(viewModel2, projectorSaveColorEntity, null));
                 }

@@ -42,7 +42,7 @@ public final class BrandButtonClickListener implements View.OnClickListener {
                 BrandSelectionListener brandSelectionListener = outer.callback;
                 // With no callback set on the adapter, the click is ignored.
                 if (brandSelectionListener != null) {
-                    // The label goes through StringUtils.trim before it is passed on. The callback
+                    // The label goes through StringsKt.trim before it is passed on. The callback
                     // must be a DVDBrandListActivity, or the cast fails.
                     String brand = StringsKt.trim(((AppCompatButton) viewHolder.binding.button1).getText().toString()).toString();
                     ((DVDBrandListActivity) brandSelectionListener).onBrandSelected(brand);

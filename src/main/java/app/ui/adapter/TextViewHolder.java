@@ -6,7 +6,7 @@ import app.databinding.ItemTextBinding;
 
 public final class TextViewHolder extends RecyclerView.ViewHolder {
     /**
-     * Stays null until TextAdapter.f assigns it right after construction.
+     * Stays null until TextAdapter.onCreateViewHolder assigns it right after construction.
      */
     public ItemTextBinding binding;
 

@@ -313,7 +313,7 @@ public final class EditRemoteActivity extends AppCompatActivity implements Color
             ActionBar setdisplayDisplayOption = getSupportActionBar();
             if (setdisplayDisplayOption != null)
                 setdisplayDisplayOption.setDisplayHomeAsUpEnabled(true);
-            // These are stored as resource ids and resolved with ViewUtils.getColor in
+            // These are stored as resource ids and resolved with ContextCompat.getColor in
             // applyColors.
             this.backgroundColor = R.color.color_icon_bg;
             this.strokeColor = R.color.color_stroke;
