@@ -99,7 +99,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = EditRemoteActivity.DEFAULT_POSITION;
                 EditRemoteActivity activity = (EditRemoteActivity) owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = (Dialog) extra;

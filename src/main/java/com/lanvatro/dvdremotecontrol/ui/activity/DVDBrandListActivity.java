@@ -45,7 +45,6 @@ import kotlinx.coroutines.Dispatchers;
  * buttons, with a search over them and a feedback dialog. Picking a brand opens RemoteTestActivity.
  */
 public final class DVDBrandListActivity extends AppCompatActivity implements BrandSelectionListener, SearchView.OnQueryTextListener, Observer {
-    public static final int DEFAULT_VALUE = 0;
     public final Lazy viewModel = LazyKt.lazy(new InjectorProvider(this, 4));
     public BrandListAdapter adapter;
     public RecyclerView recyclerView;
